@@ -1,0 +1,16 @@
+package com.google.android.play.corecommon;
+
+public final class R {
+
+	public static final class style {
+		public static int Theme_PlayCore_Transparent;
+
+		private style() {}
+
+		static {
+			Theme_PlayCore_Transparent = 0x7f150282;
+		}
+	}
+
+	private R() {}
+}

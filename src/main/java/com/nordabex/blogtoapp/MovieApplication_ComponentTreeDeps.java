@@ -1,0 +1,7 @@
+package com.nordabex.blogtoapp;
+
+/**
+ * Marker class for the Hilt component tree of {@link MovieApplication}.
+ */
+public final class MovieApplication_ComponentTreeDeps {
+}

@@ -1,0 +1,99 @@
+package com.nordabex.blogtoapp.data
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import com.nordabex.blogtoapp.api.BloggerService
+import com.nordabex.blogtoapp.data.v3.APIv3
+import com.nordabex.blogtoapp.data.v3.Item
+
+import java.io.IOException
+
+import retrofit2.HttpException
+
+class PostPagingSource(
+    private val bloggerService: BloggerService,
+    private var query: String?
+) :
+    PagingSource<Int, Item>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Item> {
+        // Pages start at 1 when no key is given
+        val position = params.key ?: 1
+        val apiResponse: APIv3 = try {
+            // A null or empty query, or an empty queryNew, falls back to the plain post listing.
+            if (query == null || query == "" || queryNew == "") {
+                if (keyIs == "") {
+                    bloggerService.searchPostsV3()
+                } else {
+
+                    bloggerService.searchPostsV3(keyIs)
+                }
+            } else {
+                if (keyIs != "") {
+                    bloggerService.searchProfile(query!!, keyIs)
+                } else {
+                    bloggerService.searchProfile(query!!)
+                }
+            }
+        } catch (exception: IOException) {
+            commonLog("blog2app", "1:${exception.message}")
+            return LoadResult.Error(exception)
+        } catch (exception: HttpException) {
+
+            return LoadResult.Error(exception)
+        }
+
+        return try {
+
+            val posts = apiResponse.items
+            // A fresh search returns a single page and resets the shared paging state
+            if (query != "" && queryNew != "") {
+                keyIs = try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
+                query = ""
+                queryNew = ""
+                keyIs = ""
+                LoadResult.Page(
+                    data = posts,
+                    prevKey = null,
+                    nextKey = null
+                )
+
+            } else {
+                // A missing nextPageToken becomes "", which marks the last page.
+                val nextKey =
+                    try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
+
+
+                // The token for the following request lives in keyIs, not in the Int page key.
+                keyIs = nextKey
+                if (keyIs == "") {
+                    LoadResult.Page(
+                        data = posts,
+                        prevKey = null,
+                        nextKey = null
+                    )
+                } else {
+                    // Int keys only count pages, for example position 2 gives prevKey 1 and
+                    // nextKey 3; the request itself uses keyIs.
+                    LoadResult.Page(
+                        data = posts,
+                        prevKey = if (position > 0) position - 1 else null,
+                        nextKey = if (posts.isEmpty()) null else position + 1
+                    )
+                }
+            }
+
+
+        } catch (exception: Exception) {
+            LoadResult.Error(exception)
+        }
+    }
+
+    /**
+     * Returns the anchor item position, not a page number, as the refresh key.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Item>): Int? {
+        return state.anchorPosition
+    }
+}

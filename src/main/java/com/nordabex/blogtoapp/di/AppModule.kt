@@ -1,0 +1,90 @@
+package com.nordabex.blogtoapp.di
+
+import android.content.Context
+
+import androidx.room.Room
+
+import com.nordabex.blogtoapp.api.BloggerService
+import com.nordabex.blogtoapp.data.local.BookmarkDao
+import com.nordabex.blogtoapp.data.local.BookmarkDatabase
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Singleton
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+@InstallIn(SingletonComponent::class)
+object AppModule {
+
+    /**
+     * Changing this file name opens a new, empty database rather than reading the old one.
+     */
+    @Provides
+    @Singleton
+    fun provideFavBookmarksDatabase(
+        @ApplicationContext app: Context
+    ) = Room.databaseBuilder(app, BookmarkDatabase::class.java, "blog_to_app_large_v14")
+        .build()
+
+    @Provides
+    @Singleton
+    fun provideFavBookmarkDao(db: BookmarkDatabase): BookmarkDao {
+        // Hands out the DAO of the single shared database instance.
+        return db.getFavoritePostDao()
+    }
+
+    @Provides
+    @Singleton
+    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+        return HttpLoggingInterceptor().apply {
+            // BODY logs full request and response bodies, headers included.
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+    }
+
+    /**
+     * Writes may take up to 120 seconds, reads 60, connecting 20.
+     */
+    @Provides
+    @Singleton
+    fun provideHttpClient(
+        logging: HttpLoggingInterceptor
+    ): OkHttpClient =
+        OkHttpClient.Builder()
+            .addInterceptor(logging)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .connectTimeout(20, TimeUnit.SECONDS)
+            .writeTimeout(120, TimeUnit.SECONDS)
+            .build()
+
+    @Provides
+    @Singleton
+    fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        // Retrofit rejects a base URL without a trailing slash, and relative endpoint paths
+        // resolve against it.
+        return Retrofit.Builder()
+            .baseUrl("https://www.googleapis.com/blogger/v3/blogs/BLOG_ID/")
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+    @Provides
+    @Singleton
+    fun provideBloggerNordaBexApi(retrofit: Retrofit): BloggerService {
+        // One shared service instance, built over the singleton Retrofit and client.
+        return retrofit.create(BloggerService::class.java)
+    }
+}

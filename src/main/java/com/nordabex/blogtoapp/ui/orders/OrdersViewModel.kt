@@ -1,0 +1,18 @@
+package com.nordabex.blogtoapp.ui.orders
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+
+import com.nordabex.blogtoapp.data.local.FavoriteMovie
+import com.nordabex.blogtoapp.data.local.FavoriteMovieRepository
+
+import javax.inject.Inject
+
+class OrdersViewModel @Inject constructor(
+    repository: FavoriteMovieRepository
+) : ViewModel() {
+    /**
+     * The repository's LiveData is exposed directly; the view model keeps no copy of the list.
+     */
+    val movies: LiveData<List<FavoriteMovie>> = repository.favoriteMovies
+}
