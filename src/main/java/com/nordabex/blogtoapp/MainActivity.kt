@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupWithNavController
+import com.nordabex.blogtoapp.data.commonLog
 import com.nordabex.blogtoapp.databinding.ActivityMainBinding
 import com.nordabex.blogtoapp.ui.details.DetailsBlogModel
 import com.nordabex.blogtoapp.utils.AppUpdateManagerUtil
@@ -38,7 +39,7 @@ import kotlinx.coroutines.withContext
  * interstitial ad may appear, and an optional biometric lock at launch.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     companion object {
         /**

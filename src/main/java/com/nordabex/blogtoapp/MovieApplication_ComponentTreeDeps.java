@@ -1,7 +1,7 @@
 package com.nordabex.blogtoapp;
 
 /**
- * Marker class for the Hilt component tree of {@link MovieApplication}.
+ * Marker class for the Hilt component tree of {@link MyApplication}.
  */
 public final class MovieApplication_ComponentTreeDeps {
 }

@@ -1,12 +1,12 @@
 package com.nordabex.blogtoapp;
 
 /**
- * Injection entry point for {@link MovieApplication}, implemented by the singleton component.
+ * Injection entry point for {@link MyApplication}, implemented by the singleton component.
  */
 public interface MovieApplication_GeneratedInjector {
   /**
    * Called once with the application instance so the singleton component can fill its injected
    * fields.
    */
-  void injectMovieApplication(MovieApplication application);
+  void injectMovieApplication(MyApplication application);
 }

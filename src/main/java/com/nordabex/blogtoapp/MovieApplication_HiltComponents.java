@@ -1,19 +1,14 @@
 package com.nordabex.blogtoapp;
 
-import androidx.hilt.lifecycle.ViewModelFactoryModules;
-
-import com.nordabex.blogtoapp.com.nordabex.blogtoapp.ui.feedback.Feedback_GeneratedInjector;
 import com.nordabex.blogtoapp.com.nordabex.blogtoapp.ui.products.ProductViewModel_HiltModules;
 import com.nordabex.blogtoapp.di.AppModule;
-import com.nordabex.blogtoapp.ui.cart.CartFragment_GeneratedInjector;
-import com.nordabex.blogtoapp.ui.cart.FavouriteViewModel_HiltModules;
+import com.nordabex.blogtoapp.ui.bookmark.BookmarkFragment_GeneratedInjector;
+import com.nordabex.blogtoapp.ui.bookmark.BookmarkViewModel_HiltModules;
 import com.nordabex.blogtoapp.ui.details.DetailsFragment_GeneratedInjector;
-import com.nordabex.blogtoapp.ui.details.DetailsMovieModel_HiltModules;
-import com.nordabex.blogtoapp.ui.orders.OrdersFragment_GeneratedInjector;
-import com.nordabex.blogtoapp.ui.orders.OrdersViewModel_HiltModules;
+import com.nordabex.blogtoapp.ui.details.DetailsBlogModel_HiltModules;
+import com.nordabex.blogtoapp.ui.home.HomeFragment_GeneratedInjector;
+import com.nordabex.blogtoapp.ui.home.HomeViewModel_HiltModules;
 import com.nordabex.blogtoapp.ui.products.ProductFragment_GeneratedInjector;
-import com.nordabex.blogtoapp.ui.shop.ShopFragment_GeneratedInjector;
-import com.nordabex.blogtoapp.ui.shop.ShopViewModel_HiltModules;
 
 import dagger.Binds;
 import dagger.Component;
@@ -48,13 +43,19 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
 
 /**
- * The Hilt components of {@link MovieApplication}.
+ * The Hilt components of {@link MyApplication}.
  */
 public final class MovieApplication_HiltComponents {
   /**
@@ -88,6 +89,7 @@ public final class MovieApplication_HiltComponents {
    * A component whose lifetime is the life of the service.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * Builder for {@link ServiceC}.
@@ -102,16 +104,16 @@ public final class MovieApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          DetailsMovieModel_HiltModules.KeyModule.class,
-          FavouriteViewModel_HiltModules.KeyModule.class,
+          DetailsBlogModel_HiltModules.KeyModule.class,
+          BookmarkViewModel_HiltModules.KeyModule.class,
           HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class,
           ActivityCBuilderModule.class,
           ViewModelCBuilderModule.class,
-          OrdersViewModel_HiltModules.KeyModule.class,
-          ProductViewModel_HiltModules.KeyModule.class,
-          ShopViewModel_HiltModules.KeyModule.class
+          HomeViewModel_HiltModules.KeyModule.class,
+          ProductViewModel_HiltModules.KeyModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -132,10 +134,10 @@ public final class MovieApplication_HiltComponents {
           HiltWrapper_ActivityModule.class,
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
           FragmentCBuilderModule.class,
-          ViewCBuilderModule.class,
-          ViewModelFactoryModules.ActivityModule.class
+          ViewCBuilderModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -156,16 +158,14 @@ public final class MovieApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          ViewWithFragmentCBuilderModule.class,
-          ViewModelFactoryModules.FragmentModule.class
+          ViewWithFragmentCBuilderModule.class
       }
   )
-  public abstract static class FragmentC implements Feedback_GeneratedInjector,
-      CartFragment_GeneratedInjector,
+  @FragmentScoped
+  public abstract static class FragmentC implements HomeFragment_GeneratedInjector,
+      BookmarkFragment_GeneratedInjector,
       DetailsFragment_GeneratedInjector,
-      OrdersFragment_GeneratedInjector,
       ProductFragment_GeneratedInjector,
-      ShopFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -182,6 +182,7 @@ public final class MovieApplication_HiltComponents {
    * A component whose lifetime is the life of the fragment's view.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * Builder for {@link ViewWithFragmentC}.
@@ -195,6 +196,7 @@ public final class MovieApplication_HiltComponents {
    * A component whose lifetime is the life of the view.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * Builder for {@link ViewC}.
@@ -209,14 +211,14 @@ public final class MovieApplication_HiltComponents {
    */
   @Subcomponent(
       modules = {
-          DetailsMovieModel_HiltModules.BindsModule.class,
-          FavouriteViewModel_HiltModules.BindsModule.class,
+          DetailsBlogModel_HiltModules.BindsModule.class,
+          BookmarkViewModel_HiltModules.BindsModule.class,
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class,
-          OrdersViewModel_HiltModules.BindsModule.class,
-          ProductViewModel_HiltModules.BindsModule.class,
-          ShopViewModel_HiltModules.BindsModule.class
+          HomeViewModel_HiltModules.BindsModule.class,
+          ProductViewModel_HiltModules.BindsModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {

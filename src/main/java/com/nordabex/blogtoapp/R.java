@@ -380,6 +380,7 @@ public final class R {
         public static int fragment_bookmark = 2131558452;
         public static int fragment_details = 2131558453;
         public static int fragment_home = 2131558454;
+        public static int fragment_product = 2131558523;
         public static int header_layout = 2131558455;
         public static int intro_app_content = 2131558458;
         public static int intro_app_design = 2131558459;
@@ -388,6 +389,7 @@ public final class R {
         public static int post_load_state_footer = 2131558520;
         public static int preference_fragment = 2131558521;
         public static int preview = 2131558522;
+        public static int product_card_design = 2131558524;
 
         private layout() {
         }
@@ -408,6 +410,7 @@ public final class R {
         public static int action_product = 2131361864;
         public static int action_view_bookmark = 2131361866;
         public static int back_button = 2131361891;
+        public static int bgOnclick = 2131362396;
         public static int bg_lottie = 2131361898;
         public static int biometric = 2131361899;
         public static int biometricSwitch = 2131361900;
@@ -454,13 +457,18 @@ public final class R {
         public static int nav_product = 2131362172;
         public static int nav_setting = 2131362173;
         public static int nested_scroll_view = 2131362181;
+        public static int newPostFAB = 2131362397;
         public static int noInternetInclude = 2131362185;
         public static int notificationSwitch = 2131362191;
         public static int parent = 2131362221;
+        public static int productLogo = 2131362398;
+        public static int productName = 2131362399;
+        public static int productPrice = 2131362400;
         public static int progressBar = 2131362234;
         public static int progress_bar = 2131362235;
         public static int recyclerView = 2131362241;
         public static int recycler_view = 2131362242;
+        public static int rvProduct = 2131362401;
         public static int searchField = 2131362266;
         public static int searchLayout = 2131362267;
         public static int tabLayout = 2131362326;

@@ -78,7 +78,7 @@ class PostPagingSource(
                     // nextKey 3; the request itself uses keyIs.
                     LoadResult.Page(
                         data = posts,
-                        prevKey = if (position > 0) position - 1 else null,
+                        prevKey = if (position > 1) position - 1 else null,
                         nextKey = if (posts.isEmpty()) null else position + 1
                     )
                 }

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.room.Room
 
 import com.nordabex.blogtoapp.api.BloggerService
+import com.nordabex.blogtoapp.api.MovieApi
 import com.nordabex.blogtoapp.data.local.BookmarkDao
 import com.nordabex.blogtoapp.data.local.BookmarkDatabase
 
@@ -86,5 +87,12 @@ object AppModule {
     fun provideBloggerNordaBexApi(retrofit: Retrofit): BloggerService {
         // One shared service instance, built over the singleton Retrofit and client.
         return retrofit.create(BloggerService::class.java)
+    }
+
+    @Provides
+    @Singleton
+    fun provideMovieApi(retrofit: Retrofit): MovieApi {
+        // Built like the Blogger service; getProducts1 takes a full URL, so the base URL is unused.
+        return retrofit.create(MovieApi::class.java)
     }
 }

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nordabex.blogtoapp.R
-import com.nordabex.blogtoapp.commonLog
+import com.nordabex.blogtoapp.data.commonLog
 import com.nordabex.blogtoapp.data.v3.Item
 import com.nordabex.blogtoapp.databinding.FragmentBookmarkBinding
 import com.google.android.material.transition.MaterialElevationScale
@@ -33,7 +33,7 @@ import javax.inject.Inject
  * @see BookmarkViewModel
  */
 @AndroidEntryPoint
-class BookmarkFragment : Fragment() {
+class BookmarkFragment : Hilt_BookmarkFragment() {
 
     // ViewModel for managing bookmarked blogs data
     private val viewModel: BookmarkViewModel by viewModels()

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -30,6 +31,7 @@ public final class BookmarkViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BookmarkViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(BookmarkViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class BookmarkViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BookmarkViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

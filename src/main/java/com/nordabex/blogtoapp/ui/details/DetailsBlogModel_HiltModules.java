@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -29,6 +30,7 @@ public final class DetailsBlogModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DetailsBlogModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DetailsBlogModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class DetailsBlogModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DetailsBlogModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

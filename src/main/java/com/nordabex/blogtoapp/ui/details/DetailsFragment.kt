@@ -25,7 +25,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.nordabex.blogtoapp.MainActivity
 import com.nordabex.blogtoapp.R
-import com.nordabex.blogtoapp.commonLog
+import com.nordabex.blogtoapp.data.commonLog
 import com.nordabex.blogtoapp.databinding.FragmentDetailsBinding
 import com.nordabex.blogtoapp.utils.RotatingImageHelper
 import com.nordabex.blogtoapp.utils.SharedPreference

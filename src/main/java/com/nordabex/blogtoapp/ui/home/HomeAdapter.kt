@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -56,6 +57,16 @@ class HomeAdapter(private val listener: OnItemClickListener) :
             getItem(position - 1)?.let { (holder as PostViewHolder).bind(it) }
         }
     }
+
+    // Rows the load-state header puts before this adapter's rows: one while a prepend is
+    // loading or has failed (what withLoadStateHeaderAndFooter's header shows), else none.
+    private var loadStateItemCount = 0
+
+    init {
+        addLoadStateListener { loadStateItemCount = if (it.prepend is LoadState.NotLoading) 0 else 1 }
+    }
+
+    fun getLoadStateItemCount() = loadStateItemCount
 
     // One extra slot for the header row at position 0
     override fun getItemCount() = super.getItemCount() + 1

@@ -47,7 +47,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeFragment : Fragment(R.layout.fragment_home), HomeAdapter.OnItemClickListener,
+class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnItemClickListener,
     BillingResultListener {
 
 
@@ -119,7 +119,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), HomeAdapter.OnItemClickLi
                             adapter.getItemViewType(position - adapter.getLoadStateItemCount())
                         // With a span count of 1 on phones every row takes the whole width, so
                         // this only matters on tablets (2 or 3 columns).
-                        return if (viewType == R.layout.item_blog_post) 1 else spanCount
+                        return if (viewType == HomeAdapter.VIEW_TYPE_ITEM) 1 else spanCount
                     }
 
                 }
@@ -220,7 +220,7 @@ class HomeFragment : Fragment(R.layout.fragment_home), HomeAdapter.OnItemClickLi
             // Empty view
             if (loadState.source.refresh is LoadState.NotLoading
                 && loadState.append.endOfPaginationReached
-                && adapter.itemCount < 1
+                && adapter.itemCount < 2 // the header row is always counted
             ) {
                 // An empty result after a finished refresh reuses the error panel. Its text ("No
                 // Results Found" or "Connection Issue") is set by the blogs observer from the

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -28,6 +29,7 @@ public final class HomeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is only a marker; presence of the key is what records that HomeViewModel has a
       // binding.
@@ -49,6 +51,7 @@ public final class HomeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HomeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeViewModel viewModel);
   }
 }

@@ -40,14 +40,14 @@ class ProductAdapter(private val itemRecord: List<Record>) :
     override fun onBindViewHolder(holder: VenueViewHomeHolder, position: Int) {
         val data = itemRecord[position]
 
-        holder.bindingDesign.productName.text = data.name
+        holder.bindingDesign.productName.text = data.Name
         // Prefixes the price with the rupee sign; the value is shown as it comes, with no
         // formatting or rounding.
-        holder.bindingDesign.productPrice.text = "\u20b9 ${data.price}"
+        holder.bindingDesign.productPrice.text = "\u20b9 ${data.Price}"
 
         // Modern image loading with Coil
         holder.bindingDesign.productLogo.let { imageView ->
-            imageView.load(data.image){
+            imageView.load(data.Image){
                 crossfade(true)
             }
         }

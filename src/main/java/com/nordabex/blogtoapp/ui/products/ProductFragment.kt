@@ -16,7 +16,7 @@ import com.nordabex.blogtoapp.sheets.Record
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProductFragment : Fragment(R.layout.fragment_product) {
+class ProductFragment : Hilt_ProductFragment(R.layout.fragment_product) {
     private var _binding: FragmentProductBinding? = null
     private val binding get() = _binding!!
     private val viewModel: ProductViewModel by viewModels()

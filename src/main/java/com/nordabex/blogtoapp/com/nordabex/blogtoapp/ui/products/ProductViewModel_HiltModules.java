@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt modules registering {@link ProductViewModel}: its key in the ViewModel key set and its
- * binding in the {@literal Map<String, ViewModel>}.
+ * Hilt modules registering {@link ProductViewModel}: its key in the ViewModel key map and its
+ * binding in the ViewModel map, both under a @LazyClassKey.
  */
 public final class ProductViewModel_HiltModules {
   /**
@@ -25,19 +25,19 @@ public final class ProductViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the string in KeyModule exactly; the ViewModel factory looks the
-     * ViewModel up by the key it finds in the key set, so a mismatch leaves the ViewModel
-     * uncreatable.
+     * The map key must equal the key in KeyModule; the ViewModel factory looks the ViewModel up
+     * by the key it finds in the key map, so a mismatch leaves the ViewModel uncreatable.
      */
     @Binds
     @IntoMap
-    @StringKey("com.nordabex.blogtoapp.com.nordabex.blogtoapp.ui.products.ProductViewModel")
+    @LazyClassKey(ProductViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProductViewModel vm);
   }
 
   /**
-   * Installed in the retained component, which has no ViewModel instances, so only the class name
-   * string is exposed there.
+   * Installed in the retained component, which has no ViewModel instances, so only the class key
+   * is exposed there.
    */
   @dagger.Module
   public static final class KeyModule {
@@ -45,13 +45,15 @@ public final class ProductViewModel_HiltModules {
     }
 
     /**
-     * Contributes this ViewModel's name to the key set used to decide whether a requested
+     * Contributes this ViewModel's class to the key map used to decide whether a requested
      * ViewModel class is built by Hilt.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordabex.blogtoapp.com.nordabex.blogtoapp.ui.products.ProductViewModel";
+    @IntoMap
+    @LazyClassKey(ProductViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 }

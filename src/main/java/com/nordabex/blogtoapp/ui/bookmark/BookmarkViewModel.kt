@@ -1,9 +1,9 @@
-package com.nordabex.blogtoapp.ui.cart
+package com.nordabex.blogtoapp.ui.bookmark
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import com.nordabex.blogtoapp.data.local.FavoriteMovie
-import com.nordabex.blogtoapp.data.local.FavoriteMovieRepository
+import com.nordabex.blogtoapp.data.local.Bookmark
+import com.nordabex.blogtoapp.data.local.BookmarksRepository
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,18 +14,18 @@ import kotlinx.coroutines.launch
  *
  * @param repository The repository for accessing favorite movies.
  */
-class FavouriteViewModel @Inject constructor(private val repository: FavoriteMovieRepository) :
+class BookmarkViewModel @Inject constructor(private val repository: BookmarksRepository) :
     ViewModel() {
 
     // LiveData for observing favorite movies
-    val movies: LiveData<List<FavoriteMovie>> = repository.favoriteMovies
+    val blogs: LiveData<List<Bookmark>> = repository.bookmarks
 
     /**
      * Add a movie to favorites.
      *
      * @param movie The movie to add to favorites.
      */
-    fun addToFavorite(movie: FavoriteMovie) {
+    fun addToFavorite(movie: Bookmark) {
         // This scope is not viewModelScope, so the insert keeps running after the ViewModel is
         // cleared, and a failure is not reported to the caller.
         CoroutineScope(Dispatchers.IO).launch {
@@ -42,7 +42,7 @@ class FavouriteViewModel @Inject constructor(private val repository: FavoriteMov
         // The removal runs on the IO dispatcher and returns at once, so callers cannot tell when
         // it has finished.
         CoroutineScope(Dispatchers.IO).launch {
-            repository.removeFromFavorite(id)
+            repository.removeFromBookmark(id)
         }
     }
 
@@ -62,6 +62,6 @@ class FavouriteViewModel @Inject constructor(private val repository: FavoriteMov
     suspend fun checkMovie(id: String): Int {
         // The result is an Int rather than a Boolean; callers compare it themselves to decide
         // whether the movie is saved.
-        return repository.checkMovie(id)
+        return repository.checkBookmark(id)
     }
 }
