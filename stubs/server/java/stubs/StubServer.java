@@ -12,7 +12,7 @@
  * - Form:        POST /forms/...       -> records the form fields (formPosts()), and appends one JSON line
  *                per post to the file in system property stub.formLog when set.
  * - Images:      GET /img/...          -> <data>/image.png
- * System properties: stub.keystore (PKCS12), stub.keystore.password (default "changeit"), stub.data
+ * System properties: stub.host (listen address, default 127.0.0.1), stub.keystore (PKCS12), stub.keystore.password (default "changeit"), stub.data
  * (default stubs/server/data), stub.formLog. Start: java stubs/server/java/stubs/StubServer.java [port]
  */
 package stubs;
@@ -77,7 +77,7 @@ public final class StubServer {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        HttpsServer s = HttpsServer.create(new InetSocketAddress(System.getProperty("stub.host", "127.0.0.1"), port), 0);
         s.setHttpsConfigurator(new HttpsConfigurator(ssl));
         s.createContext("/", StubServer::handle);
         executor = Executors.newCachedThreadPool(r -> {
