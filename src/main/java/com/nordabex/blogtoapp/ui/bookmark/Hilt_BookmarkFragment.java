@@ -1,99 +1,18 @@
 package com.nordabex.blogtoapp.ui.bookmark;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import androidx.annotation.CallSuper;
 import androidx.annotation.ContentView;
 import androidx.annotation.LayoutRes;
-import androidx.annotation.MainThread;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
-import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import dagger.hilt.internal.Preconditions;
+import com.nordabex.blogtoapp.HiltFragment;
 import dagger.hilt.internal.UnsafeCasts;
 
-/**
- * Hand-written base of @AndroidEntryPoint BookmarkFragment (androidx Fragment),
- * in the shape Hilt 2.57.2 generates (no Gradle transform).
- */
-public abstract class Hilt_BookmarkFragment extends Fragment implements GeneratedComponentManagerHolder {
-  private ContextWrapper componentContext;
-  private boolean disableGetContextFix;
-  private volatile FragmentComponentManager componentManager;
-  private final Object componentManagerLock = new Object();
-  private boolean injected = false;
-
+/** Hand-written base of @AndroidEntryPoint BookmarkFragment, in the shape Hilt 2.57.2 generates (no Gradle transform). */
+public abstract class Hilt_BookmarkFragment extends HiltFragment {
   protected Hilt_BookmarkFragment() { super(); }
 
   @ContentView
   protected Hilt_BookmarkFragment(@LayoutRes int contentLayoutId) { super(contentLayoutId); }
 
-  @CallSuper @Override public void onAttach(Context context) {
-    super.onAttach(context);
-    initializeComponentContext();
-    inject();
-  }
-
-  @SuppressWarnings("deprecation")
-  @CallSuper @MainThread @Override public void onAttach(Activity activity) {
-    super.onAttach(activity);
-    Preconditions.checkState(
-        componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
-        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-    initializeComponentContext();
-    inject();
-  }
-
-  private void initializeComponentContext() {
-    if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
-    }
-  }
-
-  @Override public Context getContext() {
-    if (super.getContext() == null && !disableGetContextFix) {
-      return null;
-    }
-    initializeComponentContext();
-    return componentContext;
-  }
-
-  @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
-  }
-
-  @Override public final Object generatedComponent() { return componentManager().generatedComponent(); }
-
-  protected FragmentComponentManager createComponentManager() { return new FragmentComponentManager(this); }
-
-  @Override public final FragmentComponentManager componentManager() {
-    if (componentManager == null) {
-      synchronized (componentManagerLock) {
-        if (componentManager == null) {
-          componentManager = createComponentManager();
-        }
-      }
-    }
-    return componentManager;
-  }
-
-  protected void inject() {
-    if (!injected) {
-      injected = true;
-      ((BookmarkFragment_GeneratedInjector) generatedComponent()).injectBookmarkFragment(
-          UnsafeCasts.<BookmarkFragment>unsafeCast(this));
-    }
-  }
-
-  @Override public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  @Override protected void injectMembers(Object component) {
+    ((BookmarkFragment_GeneratedInjector) component).injectBookmarkFragment(UnsafeCasts.<BookmarkFragment>unsafeCast(this));
   }
 }
