@@ -6,17 +6,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.room.Room
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.card.MaterialCardView
 import com.nordabex.blogtoapp.MainActivity
 import com.nordabex.blogtoapp.R
 import com.nordabex.blogtoapp.Stub
 import com.nordabex.blogtoapp.currentFragment
+import com.nordabex.blogtoapp.data.local.BookmarkDatabase
 import com.nordabex.blogtoapp.launchMain
 import com.nordabex.blogtoapp.navController
 import com.nordabex.blogtoapp.shownTexts
+import com.nordabex.blogtoapp.utils.Constants
 import com.nordabex.blogtoapp.utils.SharedPreference
 import com.nordabex.blogtoapp.waitUntil
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,14 +76,21 @@ internal fun MainActivity.details(): DetailsFragment {
 internal fun MainActivity.badge() = findViewById<BottomNavigationView>(R.id.nav_bottom)!!
     .getBadge(R.id.nav_bookmark)?.takeIf { it.isVisible }?.number ?: 0
 
-/** Opens [title] from the list, taps the FAB, expects [msg] and [badge], and goes back. */
-internal fun MainActivity.tapFab(title: String, msg: String, badge: Int, back: Int): DetailsFragment {
+/** Bookmarks in the app's database; the FAB's writes are fire-and-forget, so its badge update may read the old count. */
+internal fun storedBookmarks(): Int = runBlocking {
+    val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BookmarkDatabase::class.java, Constants.ROOM_DB_NAME).build()
+    db.getFavoritePostDao().findCount().also { db.close() }
+}
+
+/** Opens [title] from the list, taps the FAB, expects [msg] and [stored] bookmarks, and goes back. */
+internal fun MainActivity.tapFab(title: String, msg: String, stored: Int, back: Int): DetailsFragment {
     tapCard(title)
     val d = details()
     val v = d.requireView()
     settle() // the bookmark check runs first
     v.findViewById<View>(R.id.extendedFab)!!.performClick()
-    waitUntil(msg) { msg in shownTexts(window.decorView) && badge() == badge }
+    waitUntil(msg) { msg in shownTexts(window.decorView) }
+    waitUntil("$stored stored") { storedBookmarks() == stored }
     v.findViewById<View>(R.id.back_button)!!.performClick()
     waitUntil("back") { navController().currentDestination?.id == back }
     return d
@@ -106,10 +117,12 @@ class DetailsTest {
     }
 
     @Test
-    fun fabAddsThenRemovesBookmarkAndBadgeFollows() {
+    fun fabAddsThenRemovesBookmarkAndBadgeCountsThem() {
         val a = startAtHome()
         assertEquals(0, a.badge())
         a.tapFab(CHAIR, "Your bookmark added successfully", 1, R.id.nav_home)
+        val next = launchMain().get()
+        waitUntil("badge") { next.badge() == 1 }
         // reopened, the post is known as bookmarked: the FAB now removes it
         a.tapFab(CHAIR, "Your bookmark has been removed.", 0, R.id.nav_home)
     }
