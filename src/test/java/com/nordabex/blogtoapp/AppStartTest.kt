@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
@@ -90,6 +91,8 @@ class AppStartTest {
     @Test
     fun interstitialWaitsForTheCountdown() {
         SharedPreference(app).save("booleanOnceSignIn", false)
+        // frames run only as the clock moves, so the spinner's frames while Home loads take no time off the countdown
+        ShadowChoreographer.setPaused(true)
         val activity = launchMain().get()
         val looper = shadowOf(Looper.getMainLooper())
         // within the 3 s countdown opening Details shows no ad (the nav_details branch reads retryButton)
