@@ -68,8 +68,9 @@ class BillingManagerTest {
         buyBehindCheck() // the product is unknown to the stand-in
         BillingClient.testProductDetails.add(ProductDetails(PRODUCT, BillingClient.ProductType.INAPP))
         buyBehindCheck() // the stand-in answers unpaid: BILLING_UNAVAILABLE
-        assertEquals(listOf("error code : ${BillingResponseCode.ITEM_UNAVAILABLE}", "error code : ${BillingResponseCode.BILLING_UNAVAILABLE}"),
-            reportedFields(2).map { it["entry.1000006"] })
+        // each report is posted on its own background call, so they may arrive in either order
+        assertEquals(setOf("error code : ${BillingResponseCode.ITEM_UNAVAILABLE}", "error code : ${BillingResponseCode.BILLING_UNAVAILABLE}"),
+            reportedFields(2).map { it["entry.1000006"] }.toSet())
         assertNull(startedUrl())
     }
 
