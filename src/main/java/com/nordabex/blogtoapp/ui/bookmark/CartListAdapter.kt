@@ -1,16 +1,14 @@
 package com.nordabex.blogtoapp.ui.bookmark
 
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import coil.load
 import com.nordabex.blogtoapp.data.local.Bookmark
 import com.nordabex.blogtoapp.databinding.PostDesignBinding
+import com.nordabex.blogtoapp.ui.home.showPost
 import javax.inject.Inject
-import org.jsoup.Jsoup
 
 /**
  * Grid of saved posts on the Bookmarks screen, drawn with the Home post card (title, first image
@@ -39,26 +37,8 @@ class CartListAdapter @Inject constructor(val clickListener: ClickListenerCart) 
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(bookmark: Bookmark) {
-            with(binding) {
-                // Same transition name as the Home card, so Details matches the shared element
-                cardView.transitionName = "tn_${bookmark.bookmarkID}"
-                itemName.text = bookmark.bookmarkTitle
-
-                val doc = Jsoup.parse(bookmark.bookmarkOverview ?: "")
-                val src = doc.select("img").firstOrNull()?.attr("src")
-                if (src.isNullOrEmpty()) {
-                    blogPoster.visibility = View.GONE
-                } else {
-                    blogPoster.visibility = View.VISIBLE
-                    blogPoster.load(src) {
-                        crossfade(true)
-                        allowHardware(false)
-                    }
-                }
-                descriptionItem.text = doc.text()
-
-                root.setOnClickListener { clickListener.onClick(bookmark, cardView) }
-            }
+            binding.showPost(bookmark.bookmarkID, bookmark.bookmarkTitle, bookmark.bookmarkOverview)
+            binding.root.setOnClickListener { clickListener.onClick(bookmark, binding.cardView) }
         }
     }
 }

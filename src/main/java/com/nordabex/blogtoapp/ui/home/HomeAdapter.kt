@@ -128,51 +128,55 @@ class HomeAdapter(private val listener: OnItemClickListener) :
             }
         }
 
-        fun bind(blog: Item) {
-            with(binding) {
-                try {
-                    // Null content, a post with no <img> (index out of range) or a parse failure
-                    // all land in the catch and hide the poster.
-                    val doc = Jsoup.parse(blog.content!!)
-                    val e = doc.select("img")
+        fun bind(blog: Item) = binding.showPost(blog.id, blog.title, blog.content)
+    }
+}
 
-                    blogPoster.load(e[0].attr("src")) {
-                        crossfade(true)
-                        // Hardware bitmaps are turned off, so the loaded image stays readable by
-                        // software drawing.
-                        allowHardware(false)
-                    }
-                    blogPoster.visibility = View.VISIBLE
+/**
+ * Fills a post card: the first image of the HTML [content], the [title] and the content's text.
+ * Home's posts and the saved bookmarks share it.
+ */
+internal fun PostDesignBinding.showPost(id: String, title: String?, content: String?) {
+    try {
+        // Null content, a post with no <img> (index out of range) or a parse failure
+        // all land in the catch and hide the poster.
+        val doc = Jsoup.parse(content!!)
+        val e = doc.select("img")
 
-                } catch (e: Exception) {
-
-                    blogPoster.visibility = View.GONE
-
-                }
-
-                // The transition name is unique per post id, so the shared-element transition
-                // finds this card.
-                cardView.transitionName = "tn_${blog.id}"
-
-
-                try {
-                    itemName.text = blog.title
-
-                } catch (e: Exception) {
-                    itemName.text = blog.title
-                }
-
-                try {
-
-                    // toString() turns null content into the literal text "null" rather than
-                    // throwing.
-                    val jsoupDoc = Jsoup.parse(blog.content.toString())
-                    descriptionItem.text = jsoupDoc.text()
-
-                } catch (e: Exception) {
-                    descriptionItem.text = ""
-                }
-            }
+        blogPoster.load(e[0].attr("src")) {
+            crossfade(true)
+            // Hardware bitmaps are turned off, so the loaded image stays readable by
+            // software drawing.
+            allowHardware(false)
         }
+        blogPoster.visibility = View.VISIBLE
+
+    } catch (e: Exception) {
+
+        blogPoster.visibility = View.GONE
+
+    }
+
+    // The transition name is unique per post id, so the shared-element transition
+    // finds this card.
+    cardView.transitionName = "tn_${id}"
+
+
+    try {
+        itemName.text = title
+
+    } catch (e: Exception) {
+        itemName.text = title
+    }
+
+    try {
+
+        // toString() turns null content into the literal text "null" rather than
+        // throwing.
+        val jsoupDoc = Jsoup.parse(content.toString())
+        descriptionItem.text = jsoupDoc.text()
+
+    } catch (e: Exception) {
+        descriptionItem.text = ""
     }
 }
