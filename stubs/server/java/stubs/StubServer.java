@@ -1,5 +1,5 @@
 /*
- * Stub server (a stand-in, not part of the app): one small HTTPS server, JDK only, that answers for the
+ * Stub server (a stand-in, not part of the app): one small HTTPS server (JDK and Gson) that answers for the
  * remote services the app calls, so runs and tests work without the network. Runs and tests point the
  * app's own hosts (www.googleapis.com, script.googleusercontent.com, docs.google.com,
  * blogger.googleusercontent.com) at this machine through a hosts file and a trust store.
@@ -13,10 +13,16 @@
  *                per post to the file in system property stub.formLog when set.
  * - Images:      GET /img/...          -> <data>/image.png
  * System properties: stub.host (listen address, default 127.0.0.1), stub.keystore (PKCS12), stub.keystore.password (default "changeit"), stub.data
- * (default stubs/server/data), stub.formLog. Start: java stubs/server/java/stubs/StubServer.java [port]
+ * (default stubs/server/data), stub.formLog. Start: java -cp <gson jar> stubs/server/java/stubs/StubServer.java [port]
  */
 package stubs;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -52,6 +58,7 @@ public final class StubServer {
     public record FormPost(String path, Map<String, String> fields) { }
 
     private static final int DEFAULT_PAGE = 5;
+    private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final List<FormPost> FORM_POSTS = new CopyOnWriteArrayList<>();
     private static volatile boolean sheetError;
     private static HttpsServer server;
@@ -138,24 +145,24 @@ public final class StubServer {
         }
     }
 
-    @SuppressWarnings("unchecked")
     private static void posts(HttpExchange ex, Map<String, String> query, boolean search) throws IOException {
-        List<Object> all = (List<Object>) Json.parse(Files.readString(dataFile("posts.json")));
-        List<Object> matches = new ArrayList<>();
+        JsonArray all = readJson("posts.json").getAsJsonArray();
+        JsonArray matches = new JsonArray();
         String q = query.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
         String labels = query.getOrDefault("labels", "");
         if (search && q.isEmpty()) {
             send(ex, 400, "application/json", error(400, "Required parameter: q"));
             return;
         }
-        for (Object o : all) {
-            Map<String, Object> post = (Map<String, Object>) o;
-            List<Object> postLabels = (List<Object>) post.getOrDefault("labels", List.of());
-            if (!labels.isEmpty() && postLabels.stream().noneMatch(l -> hasLabel(labels, (String) l))) continue;
+        for (JsonElement e : all) {
+            JsonObject post = e.getAsJsonObject();
+            List<String> postLabels = new ArrayList<>();
+            if (post.has("labels")) for (JsonElement l : post.getAsJsonArray("labels")) postLabels.add(l.getAsString());
+            if (!labels.isEmpty() && postLabels.stream().noneMatch(l -> hasLabel(labels, l))) continue;
             if (search) {
-                String text = (post.getOrDefault("title", "") + " "
-                        + String.valueOf(post.getOrDefault("content", "")).replaceAll("<[^>]*>", " ") + " "
-                        + String.join(" ", postLabels.stream().map(String::valueOf).toList())).toLowerCase(Locale.ROOT);
+                String text = (field(post, "title") + " "
+                        + field(post, "content").replaceAll("<[^>]*>", " ") + " "
+                        + String.join(" ", postLabels)).toLowerCase(Locale.ROOT);
                 boolean every = true;
                 for (String word : q.split("\\s+")) every &= text.contains(word);
                 if (!every) continue;
@@ -177,14 +184,16 @@ public final class StubServer {
         int size = query.containsKey("maxResults") ? Integer.parseInt(query.get("maxResults"))
                 : search ? Math.max(1, matches.size()) : DEFAULT_PAGE;
         int end = Math.min(matches.size(), offset + size);
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("kind", "blogger#postList");
+        JsonObject body = new JsonObject();
+        body.addProperty("kind", "blogger#postList");
         if (end < matches.size()) {
-            body.put("nextPageToken", Base64.getUrlEncoder().withoutPadding()
+            body.addProperty("nextPageToken", Base64.getUrlEncoder().withoutPadding()
                     .encodeToString(("offset:" + end).getBytes(StandardCharsets.UTF_8)));
         }
-        body.put("items", offset < end ? matches.subList(offset, end) : List.of());
-        send(ex, 200, "application/json", Json.write(body));
+        JsonArray items = new JsonArray();
+        for (int i = offset; i < end; i++) items.add(matches.get(i));
+        body.add("items", items);
+        send(ex, 200, "application/json", GSON.toJson(body));
     }
 
     private static boolean hasLabel(String wanted, String label) {
@@ -197,9 +206,9 @@ public final class StubServer {
             send(ex, 500, "application/json", error(500, "Sheet error"));
             return;
         }
-        Map<String, Object> body = new LinkedHashMap<>();
-        body.put("records", Json.parse(Files.readString(dataFile("records.json"))));
-        send(ex, 200, "application/json", Json.write(body));
+        JsonObject body = new JsonObject();
+        body.add("records", readJson("records.json"));
+        send(ex, 200, "application/json", GSON.toJson(body));
     }
 
     private static void receiveForm(HttpExchange ex, String path, Map<String, String> query) throws IOException {
@@ -208,10 +217,10 @@ public final class StubServer {
         FORM_POSTS.add(new FormPost(path, Collections.unmodifiableMap(fields)));
         String log = System.getProperty("stub.formLog");
         if (log != null && !log.isEmpty()) {
-            Map<String, Object> line = new LinkedHashMap<>();
-            line.put("path", path);
-            line.put("fields", fields);
-            Files.writeString(Path.of(log), Json.write(line) + "\n", StandardCharsets.UTF_8,
+            JsonObject line = new JsonObject();
+            line.addProperty("path", path);
+            line.add("fields", GSON.toJsonTree(fields));
+            Files.writeString(Path.of(log), GSON.toJson(line) + "\n", StandardCharsets.UTF_8,
                     StandardOpenOption.CREATE, StandardOpenOption.APPEND);
         }
         send(ex, 200, "text/html; charset=utf-8", "<html><body>Your response has been recorded.</body></html>");
@@ -234,11 +243,23 @@ public final class StubServer {
         return Path.of(System.getProperty("stub.data", "stubs/server/data"), name);
     }
 
+    private static JsonElement readJson(String name) throws IOException {
+        return new JsonParser().parse(Files.readString(dataFile(name)));
+    }
+
+    /** The string member {@code name} of {@code o}, "" when absent or null. */
+    private static String field(JsonObject o, String name) {
+        JsonElement v = o.get(name);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
     private static String error(int code, String message) {
-        Map<String, Object> err = new LinkedHashMap<>();
-        err.put("code", code);
-        err.put("message", message);
-        return Json.write(Map.of("error", err));
+        JsonObject err = new JsonObject();
+        err.addProperty("code", code);
+        err.addProperty("message", message);
+        JsonObject body = new JsonObject();
+        body.add("error", err);
+        return GSON.toJson(body);
     }
 
     private static void send(HttpExchange ex, int status, String type, String body) throws IOException {
@@ -250,151 +271,6 @@ public final class StubServer {
         ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
-        }
-    }
-
-    /** Minimal JSON: objects (LinkedHashMap), arrays (List), strings, numbers (Long/Double), booleans, null. */
-    static final class Json {
-        private final String s;
-        private int i;
-
-        private Json(String s) {
-            this.s = s;
-        }
-
-        static Object parse(String text) {
-            Json p = new Json(text);
-            Object value = p.value();
-            p.ws();
-            if (p.i != text.length()) throw p.fail();
-            return value;
-        }
-
-        private Object value() {
-            ws();
-            if (i >= s.length()) throw fail();
-            char c = s.charAt(i);
-            if (c == '{') {
-                Map<String, Object> map = new LinkedHashMap<>();
-                i++;
-                ws();
-                if (peek('}')) return map;
-                do {
-                    ws();
-                    String key = string();
-                    ws();
-                    expect(':');
-                    map.put(key, value());
-                    ws();
-                } while (peek(','));
-                expect('}');
-                return map;
-            }
-            if (c == '[') {
-                List<Object> list = new ArrayList<>();
-                i++;
-                ws();
-                if (peek(']')) return list;
-                do {
-                    list.add(value());
-                    ws();
-                } while (peek(','));
-                expect(']');
-                return list;
-            }
-            if (c == '"') return string();
-            if (s.startsWith("true", i)) { i += 4; return Boolean.TRUE; }
-            if (s.startsWith("false", i)) { i += 5; return Boolean.FALSE; }
-            if (s.startsWith("null", i)) { i += 4; return null; }
-            int start = i;
-            while (i < s.length() && "+-0123456789.eE".indexOf(s.charAt(i)) >= 0) i++;
-            String num = s.substring(start, i);
-            if (num.isEmpty()) throw fail();
-            return num.matches("-?\\d+") ? (Object) Long.parseLong(num) : (Object) Double.parseDouble(num);
-        }
-
-        private String string() {
-            expect('"');
-            StringBuilder sb = new StringBuilder();
-            while (true) {
-                if (i >= s.length()) throw fail();
-                char c = s.charAt(i++);
-                if (c == '"') return sb.toString();
-                if (c != '\\') { sb.append(c); continue; }
-                char e = s.charAt(i++);
-                switch (e) {
-                    case 'n' -> sb.append('\n');
-                    case 't' -> sb.append('\t');
-                    case 'r' -> sb.append('\r');
-                    case 'b' -> sb.append('\b');
-                    case 'f' -> sb.append('\f');
-                    case 'u' -> { sb.append((char) Integer.parseInt(s.substring(i, i + 4), 16)); i += 4; }
-                    default -> sb.append(e);
-                }
-            }
-        }
-
-        private void ws() {
-            while (i < s.length() && Character.isWhitespace(s.charAt(i))) i++;
-        }
-
-        private boolean peek(char c) {
-            if (i < s.length() && s.charAt(i) == c) { i++; return true; }
-            return false;
-        }
-
-        private void expect(char c) {
-            if (!peek(c)) throw fail();
-        }
-
-        private IllegalArgumentException fail() {
-            return new IllegalArgumentException("Bad JSON at " + i);
-        }
-
-        static String write(Object v) {
-            StringBuilder sb = new StringBuilder();
-            write(v, sb);
-            return sb.toString();
-        }
-
-        private static void write(Object v, StringBuilder sb) {
-            if (v == null || v instanceof Boolean || v instanceof Number) {
-                sb.append(v);
-            } else if (v instanceof Map<?, ?> map) {
-                sb.append('{');
-                boolean first = true;
-                for (Map.Entry<?, ?> e : map.entrySet()) {
-                    if (!first) sb.append(',');
-                    first = false;
-                    write(String.valueOf(e.getKey()), sb);
-                    sb.append(':');
-                    write(e.getValue(), sb);
-                }
-                sb.append('}');
-            } else if (v instanceof List<?> list) {
-                sb.append('[');
-                for (int k = 0; k < list.size(); k++) {
-                    if (k > 0) sb.append(',');
-                    write(list.get(k), sb);
-                }
-                sb.append(']');
-            } else {
-                sb.append('"');
-                for (char c : v.toString().toCharArray()) {
-                    switch (c) {
-                        case '"' -> sb.append("\\\"");
-                        case '\\' -> sb.append("\\\\");
-                        case '\n' -> sb.append("\\n");
-                        case '\r' -> sb.append("\\r");
-                        case '\t' -> sb.append("\\t");
-                        default -> {
-                            if (c < 0x20) sb.append(String.format("\\u%04x", (int) c));
-                            else sb.append(c);
-                        }
-                    }
-                }
-                sb.append('"');
-            }
         }
     }
 }
