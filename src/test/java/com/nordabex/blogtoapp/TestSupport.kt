@@ -40,14 +40,13 @@ fun MainActivity.currentFragment() =
     (supportFragmentManager.findFragmentById(R.id.nav_host_fragment_container) as NavHostFragment)
         .childFragmentManager.primaryNavigationFragment
 
-/** Texts of the shown TextViews under [root], in layout order. */
-fun shownTexts(root: View): List<String> {
-    val out = mutableListOf<String>()
-    fun walk(v: View) {
-        if (!v.isShown) return
-        if (v is TextView && v.text.isNotEmpty()) out += v.text.toString()
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(root)
-    return out
+/** Shown views under [root], [root] first, in layout order. */
+fun shownViews(root: View): Sequence<View> = sequence {
+    if (!root.isShown) return@sequence
+    yield(root)
+    if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(shownViews(root.getChildAt(i)))
 }
+
+/** Texts of the shown TextViews under [root], in layout order. */
+fun shownTexts(root: View): List<String> =
+    shownViews(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()

@@ -3,7 +3,6 @@ package com.nordabex.blogtoapp.ui.details
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.room.Room
@@ -17,6 +16,7 @@ import com.nordabex.blogtoapp.data.local.BookmarkDatabase
 import com.nordabex.blogtoapp.launchMain
 import com.nordabex.blogtoapp.navController
 import com.nordabex.blogtoapp.shownTexts
+import com.nordabex.blogtoapp.shownViews
 import com.nordabex.blogtoapp.utils.Constants
 import com.nordabex.blogtoapp.utils.SharedPreference
 import com.nordabex.blogtoapp.waitUntil
@@ -53,15 +53,9 @@ internal fun settle(ms: Long = 500) {
 
 /** Taps the card showing [title] in the shown list. */
 internal fun MainActivity.tapCard(title: String) {
-    fun find(v: View): View? = when {
-        !v.isShown -> null
-        v is TextView && v.text.toString() == title -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
-        else -> null
-    }
     var card: View? = null
     waitUntil("card $title") {
-        card = find(window.decorView)?.let { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it is MaterialCardView } }
+        card = shownViews(window.decorView).firstOrNull { it is TextView && it.text.toString() == title }?.let { t -> generateSequence(t) { it.parent as? View }.firstOrNull { it is MaterialCardView } }
         card != null
     }
     card!!.performClick()
@@ -76,10 +70,14 @@ internal fun MainActivity.details(): DetailsFragment {
 internal fun MainActivity.badge() = findViewById<BottomNavigationView>(R.id.nav_bottom)!!
     .getBadge(R.id.nav_bookmark)?.takeIf { it.isVisible }?.number ?: 0
 
-/** Bookmarks in the app's database; the FAB's writes are fire-and-forget, so its badge update may read the old count. */
-internal fun storedBookmarks(): Int = runBlocking {
+/** Waits for [n] bookmarks in the app's database; the FAB's writes are fire-and-forget, so its badge update may read the old count. */
+internal fun waitForStoredBookmarks(n: Int) {
     val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), BookmarkDatabase::class.java, Constants.ROOM_DB_NAME).build()
-    db.getFavoritePostDao().findCount().also { db.close() }
+    try {
+        waitUntil("$n stored") { runBlocking { db.getFavoritePostDao().findCount() } == n }
+    } finally {
+        db.close()
+    }
 }
 
 /** Opens [title] from the list, taps the FAB, expects [msg] and [stored] bookmarks, and goes back. */
@@ -90,7 +88,7 @@ internal fun MainActivity.tapFab(title: String, msg: String, stored: Int, back: 
     settle() // the bookmark check runs first
     v.findViewById<View>(R.id.extendedFab)!!.performClick()
     waitUntil(msg) { msg in shownTexts(window.decorView) }
-    waitUntil("$stored stored") { storedBookmarks() == stored }
+    waitForStoredBookmarks(stored)
     v.findViewById<View>(R.id.back_button)!!.performClick()
     waitUntil("back") { navController().currentDestination?.id == back }
     return d

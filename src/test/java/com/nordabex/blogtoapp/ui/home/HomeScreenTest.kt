@@ -2,7 +2,6 @@ package com.nordabex.blogtoapp.ui.home
 
 import android.net.ConnectivityManager
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
@@ -17,6 +16,7 @@ import com.nordabex.blogtoapp.Stub
 import com.nordabex.blogtoapp.launchMain
 import com.nordabex.blogtoapp.navController
 import com.nordabex.blogtoapp.shownTexts
+import com.nordabex.blogtoapp.shownViews
 import com.nordabex.blogtoapp.utils.SharedPreference
 import com.nordabex.blogtoapp.waitUntil
 import org.junit.AfterClass
@@ -68,11 +68,8 @@ class HomeScreenTest {
         findButton(rv(), label)!!.performClick()
     }
 
-    private fun findButton(v: View, text: String): MaterialButton? = when {
-        v is MaterialButton && v.text.toString() == text && v.isShown -> v
-        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { findButton(v.getChildAt(it), text) }
-        else -> null
-    }
+    private fun findButton(v: View, text: String) =
+        shownViews(v).filterIsInstance<MaterialButton>().firstOrNull { it.text.toString() == text }
 
     @Test
     fun firstLaunchShowsIntroOnceAndSkipReturnsHome() {
