@@ -5,7 +5,7 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
 /**
- * Shows the notification part of FCM messages only when the notifications preference is set;
+ * Shows the notification part of FCM messages only when the notifications preference is on;
  * data-only messages are ignored.
  */
 class MyFirebaseMessagingService : FirebaseMessagingService() {
@@ -29,9 +29,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             myLog("push01", "called")
             // Check if notifications are enabled in SharedPreferences
             val sp = SharedPreference(this)
-            // A false default means no notification appears until the switch has been saved once,
-            // whereas the settings screen shows it as on by default.
-            val isNotificationsEnabled = sp.getValueBoolean("notifications", false)
+            // Never saved counts as on, as the settings screen shows it.
+            val isNotificationsEnabled = sp.getValueBoolean("notifications", true)
 
             if (isNotificationsEnabled) {
                 // Create and show the notification

@@ -71,6 +71,27 @@ class HomeAdapter(private val listener: OnItemClickListener) :
     // One extra slot for the header row at position 0
     override fun getItemCount() = super.getItemCount() + 1
 
+    // Paging reports its changes in item positions; observers get them one row lower, below the
+    // header. Wrapped here (PagingDataAdapter registers one of its own before this class is set up),
+    // and a wrapper equals another of the same observer, so unregistering finds it.
+    override fun registerAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
+        super.registerAdapterDataObserver(BelowHeader(observer))
+
+    override fun unregisterAdapterDataObserver(observer: RecyclerView.AdapterDataObserver) =
+        super.unregisterAdapterDataObserver(BelowHeader(observer))
+
+    private data class BelowHeader(val observer: RecyclerView.AdapterDataObserver) :
+        RecyclerView.AdapterDataObserver() {
+        override fun onChanged() = observer.onChanged()
+        override fun onItemRangeChanged(start: Int, count: Int) = observer.onItemRangeChanged(start + 1, count)
+        override fun onItemRangeChanged(start: Int, count: Int, payload: Any?) =
+            observer.onItemRangeChanged(start + 1, count, payload)
+        override fun onItemRangeInserted(start: Int, count: Int) = observer.onItemRangeInserted(start + 1, count)
+        override fun onItemRangeRemoved(start: Int, count: Int) = observer.onItemRangeRemoved(start + 1, count)
+        override fun onItemRangeMoved(from: Int, to: Int, count: Int) = observer.onItemRangeMoved(from + 1, to + 1, count)
+        override fun onStateRestorationPolicyChanged() = observer.onStateRestorationPolicyChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         return if (position == 0) VIEW_TYPE_HEADER else VIEW_TYPE_ITEM
     }

@@ -119,7 +119,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
                             adapter.getItemViewType(position - adapter.getLoadStateItemCount())
                         // With a span count of 1 on phones every row takes the whole width, so
                         // this only matters on tablets (2 or 3 columns).
-                        return if (viewType == HomeAdapter.VIEW_TYPE_ITEM) 1 else spanCount
+                        return if (viewType == HomeAdapter.VIEW_TYPE_ITEM &&
+                            position - adapter.getLoadStateItemCount() in 0 until adapter.itemCount) 1 else spanCount
                     }
 
                 }

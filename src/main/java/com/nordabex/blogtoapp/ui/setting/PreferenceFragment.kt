@@ -67,8 +67,7 @@ class PreferenceFragment : Fragment() {
 
         // Set initial state of the Notification Switch
         val isNotificationsEnabled = sp?.getValueBoolean("notifications", true) ?: true
-        // Defaults to true here, while MyFirebaseMessagingService reads the same key with a false
-        // default, so a never-saved key shows as on here but blocks notifications there.
+        // Defaults to true, as in MyFirebaseMessagingService: a never-saved key is on in both.
         binding.notificationSwitch.isChecked = isNotificationsEnabled
 
         // Set listener for the Notification Switch

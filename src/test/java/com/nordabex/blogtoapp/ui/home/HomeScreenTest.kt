@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** Jobs 2 (first-launch intro) and 3 (Home post list) against the stub's 12 posts. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +47,9 @@ class HomeScreenTest {
     private fun MainActivity.posts() =
         (rv().adapter as ConcatAdapter).adapters.filterIsInstance<HomeAdapter>().single().snapshot().items
     private fun MainActivity.ids() = posts().map { it.id }
+    /** Titles on the cards the list shows, top to bottom, as a user reads them. */
+    private fun MainActivity.cardTitles() =
+        shownViews(rv()).filter { it.id == R.id.itemName }.map { (it as TextView).text.toString() }.toList()
     private fun MainActivity.panel() = findViewById<View>(R.id.noInternetInclude)!!
 
     private fun launchHome(): MainActivity {
@@ -116,22 +120,28 @@ class HomeScreenTest {
         assertEquals(ALL_IDS, a.scrollToEnd(12))
     }
 
-    @Test
+    @Test @Config(qualifiers = "h2000dp")
     fun labelButtonsAndSearchFilterTheList() {
         val a = launchHome()
         waitUntil("posts") { a.posts().isNotEmpty() }
+        /** Waits until the list starts with [ids]; the cards, top to bottom, show those posts' titles. */
+        fun shows(what: String, ids: List<String>) {
+            waitUntil(what) { a.ids().take(ids.size) == ids }
+            assertEquals(a.posts().take(ids.size).map { it.title }, a.cardTitles())
+        }
 
         a.clickLabel("3D")
-        waitUntil("3D posts") { a.ids() == listOf(ALL_IDS[0], ALL_IDS[2], ALL_IDS[6]) }
+        shows("3D posts", listOf(ALL_IDS[0], ALL_IDS[2], ALL_IDS[6]))
         a.clickLabel("All")
         assertEquals(ALL_IDS, a.scrollToEnd(12))
 
         val field = a.findViewById<EditText>(R.id.searchField)!!
         field.setText("kotlin")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        waitUntil("kotlin posts") { a.ids() == listOf(ALL_IDS[1], ALL_IDS[5]) }
+        shows("kotlin posts", listOf(ALL_IDS[1], ALL_IDS[5]))
         a.findViewById<View>(R.id.iconClose)!!.performClick()
         assertEquals("", field.text.toString())
+        shows("all posts", ALL_IDS.take(5))
         assertEquals(ALL_IDS, a.scrollToEnd(12))
 
         field.setText("zebra")
@@ -141,7 +151,7 @@ class HomeScreenTest {
         assertEquals("No Results Found", a.findViewById<TextView>(R.id.internet_heading)!!.text.toString())
     }
 
-    @Test
+    @Test @Config(qualifiers = "w800dp")
     fun failedNextPageShowsFooterRetryThatLoadsTheRest() {
         val a = launchHome()
         waitUntil("two pages") { a.ids().size == 10 }
@@ -152,6 +162,8 @@ class HomeScreenTest {
                 a.findViewById<View>(R.id.btn_retry)?.isShown == true
             }
             assertTrue(a.findViewById<View>(R.id.tv_error)!!.isShown)
+            // on a wide screen (several columns) the footer still spans the whole width
+            assertEquals(a.rv().width, a.rv().findContainingItemView(a.findViewById(R.id.btn_retry)!!)!!.width)
             Stub.start()
             a.findViewById<View>(R.id.btn_retry)!!.performClick()
             assertEquals(ALL_IDS, a.scrollToEnd(12))
