@@ -233,8 +233,8 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Ad ready: show it and load the next one once it is dismissed. Not ready: begin another 3000
-     * ms countdown, requesting an ad if none is loading.
+     * Ad ready: show it; once it is dismissed, the next countdown starts and the next ad loads.
+     * Not ready: begin another 3000 ms countdown, requesting an ad if none is loading.
      */
     private fun showInterstitial() {
         // Show the ad if it's ready. Otherwise, restart the timer and load an ad.
@@ -245,9 +245,9 @@ class MainActivity : Hilt_MainActivity() {
                     // Don't forget to set the ad reference to null so you
                     // don't show the ad a second time.
                     mInterstitialAd = null
-                    // Only a dismissed ad triggers a reload; after a failed show, the next
-                    // startGame does the loading.
-                    loadAd()
+                    // A dismissed ad starts the next countdown and loads the next ad; after a
+                    // failed show, the next startGame does both.
+                    startGame()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {

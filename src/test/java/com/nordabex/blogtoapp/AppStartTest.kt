@@ -1,6 +1,7 @@
 package com.nordabex.blogtoapp
 
 import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
@@ -84,7 +85,7 @@ class AppStartTest {
         waitUntil("prompt") { ShadowBiometricPrompt.getCurrentPrompt() != null }
         assertEquals("Biometric Authentication", ShadowBiometricPrompt.getCurrentPrompt()!!.title)
         assertFalse(activity.isFinishing)
-        ShadowBiometricPrompt.failCurrentSessionOnce()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts.")
         waitUntil("finish") { activity.isFinishing }
     }
 

@@ -50,3 +50,16 @@ fun shownViews(root: View): Sequence<View> = sequence {
 /** Texts of the shown TextViews under [root], in layout order. */
 fun shownTexts(root: View): List<String> =
     shownViews(root).filterIsInstance<TextView>().map { it.text.toString() }.filter { it.isNotEmpty() }.toList()
+
+/** Exceptions that no code caught while [block] ran, on any thread (on a device: the app's crash). */
+fun uncaught(block: () -> Unit): List<Throwable> {
+    val seen = java.util.Collections.synchronizedList(mutableListOf<Throwable>())
+    val old = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { _, e -> seen += e }
+    try {
+        block()
+    } finally {
+        Thread.setDefaultUncaughtExceptionHandler(old)
+    }
+    return seen.toList()
+}

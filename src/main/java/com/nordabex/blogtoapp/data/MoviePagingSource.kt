@@ -21,14 +21,18 @@ class MoviePagingSource(
 ) :
     PagingSource<Int, Item>() {
 
+    // Page token of each page number this source has reached; the first page needs none
+    private val pageTokens = mutableMapOf(STARTING_PAGE_INDEX to "")
+
     override fun getRefreshKey(state: PagingState<Int, Item>): Int? {
-        // Refresh restarts at the anchor position, but which posts are fetched depends on keyis,
-        // not on this key.
-        return state.anchorPosition
+        // Refresh restarts at the first page: a new source knows no other page's token.
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Item> {
         val position = params.key ?: STARTING_PAGE_INDEX
+        // The request uses the token of this page, so a page loaded again is the same page
+        keyis = pageTokens[position] ?: ""
         val apIResponse: APIv3
         try {
             // A search request is made only when this source's query and the shared queryNew are
@@ -55,7 +59,8 @@ class MoviePagingSource(
             try {
                 val movies: ArrayList<Item> =apIResponse.getItems()
 
-                // A new search is shown as a single page and clears the search state
+                // A new search is shown as a single page and clears this source's query; queryNew
+                // stays for a new source of the same search (a refresh)
                 if (query != "" && queryNew !="") {
                     try {
                         // A missing token makes !! throw, which resets keyis to empty.
@@ -64,7 +69,6 @@ class MoviePagingSource(
                         keyis = ""
                     }
                     query=""
-                    queryNew=""
                     // keyis is cleared anyway, so the next load after a search starts from the
                     // first page.
                     keyis=""
@@ -75,6 +79,7 @@ class MoviePagingSource(
                 } catch (e: Exception) {
                     keyis = ""
                 }
+                pageTokens[position + 1] = keyis
 
 
                 val nextKey = if (movies.isEmpty()) {
@@ -82,8 +87,8 @@ class MoviePagingSource(
                 } else {
                     position + 1
                 }
-                // position starts at 1, so the first page gets prevKey 0 and nextKey 2.
-                val prevKey = if (position > 0) position - 1 else null
+                // position starts at 1, so the first page gets no prevKey and nextKey 2.
+                val prevKey = if (position > STARTING_PAGE_INDEX) position - 1 else null
 
                 // With no further token, the page ends the list in both directions.
                 if (keyis == "")

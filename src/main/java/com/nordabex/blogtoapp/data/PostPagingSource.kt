@@ -17,9 +17,14 @@ class PostPagingSource(
 ) :
     PagingSource<Int, Item>() {
 
+    // Page token of each page number this source has reached; page 1 needs none
+    private val pageTokens = mutableMapOf(1 to "")
+
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Item> {
         // Pages start at 1 when no key is given
         val position = params.key ?: 1
+        // The request uses the token of this page, so a page loaded again is the same page
+        keyIs = pageTokens[position] ?: ""
         val apiResponse: APIv3 = try {
             // A null or empty query, or an empty queryNew, falls back to the plain post listing.
             if (query == null || query == "" || queryNew == "") {
@@ -47,11 +52,11 @@ class PostPagingSource(
         return try {
 
             val posts = apiResponse.items
-            // A fresh search returns a single page and resets the shared paging state
+            // A fresh search returns a single page and resets the page token; queryNew stays
+            // for a new source of the same search (a refresh)
             if (query != "" && queryNew != "") {
                 keyIs = try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
                 query = ""
-                queryNew = ""
                 keyIs = ""
                 LoadResult.Page(
                     data = posts,
@@ -65,8 +70,10 @@ class PostPagingSource(
                     try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
 
 
-                // The token for the following request lives in keyIs, not in the Int page key.
+                // The token for the following request lives in keyIs and under the next page
+                // number.
                 keyIs = nextKey
+                pageTokens[position + 1] = nextKey
                 if (keyIs == "") {
                     LoadResult.Page(
                         data = posts,
@@ -74,8 +81,8 @@ class PostPagingSource(
                         nextKey = null
                     )
                 } else {
-                    // Int keys only count pages, for example position 2 gives prevKey 1 and
-                    // nextKey 3; the request itself uses keyIs.
+                    // Int keys count pages, for example position 2 gives prevKey 1 and
+                    // nextKey 3; the request itself uses that page's token.
                     LoadResult.Page(
                         data = posts,
                         prevKey = if (position > 1) position - 1 else null,
@@ -91,9 +98,9 @@ class PostPagingSource(
     }
 
     /**
-     * Returns the anchor item position, not a page number, as the refresh key.
+     * A refresh starts again at the first page: a new source knows no other page's token.
      */
     override fun getRefreshKey(state: PagingState<Int, Item>): Int? {
-        return state.anchorPosition
+        return null
     }
 }

@@ -94,8 +94,8 @@ object BiometricUtils {
                     onSuccess()
                 }
 
-                // Fires for each rejected attempt while the prompt stays open, so onFailure can be
-                // called several times before success or error.
+                // Fires for each rejected attempt while the prompt stays open for another try, so
+                // it is not the final failure: that arrives as an error.
                 override fun onAuthenticationFailed() {
                     super.onAuthenticationFailed()
                     Toast.makeText(
@@ -103,7 +103,6 @@ object BiometricUtils {
                         "Authentication failed. Try again.",
                         Toast.LENGTH_SHORT
                     ).show()
-                    onFailure()
                 }
             }
         )
@@ -170,10 +169,12 @@ object BiometricUtils {
     }
 
     /**
-     * Checks whether biometric authentication is supported on the given context.
+     * Checks whether strong biometric authentication, the kind that authenticate asks for, is
+     * supported on the given context.
      */
     fun isBiometricSupported(context: Context): Boolean {
         val biometricManager = BiometricManager.from(context)
-        return biometricManager.canAuthenticate() == BiometricManager.BIOMETRIC_SUCCESS
+        return biometricManager.canAuthenticate(BiometricManager.Authenticators.BIOMETRIC_STRONG) ==
+            BiometricManager.BIOMETRIC_SUCCESS
     }
 }

@@ -41,8 +41,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     showHeadsUpNotification(
                         context = this,
                         channelId = channelId,
-                        title = remoteMessage.notification!!.title.toString(),
-                        message = remoteMessage.notification!!.body.toString(),
+                        title = remoteMessage.notification!!.title.orEmpty(),
+                        message = remoteMessage.notification!!.body.orEmpty(),
                         notificationId = 1001
                     )
                 } catch (e: Exception) {

@@ -71,7 +71,7 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
 
         rotatingImageHelper = RotatingImageHelper(binding.progressBar)
-        lifecycle.addObserver(rotatingImageHelper!!)
+        viewLifecycleOwner.lifecycle.addObserver(rotatingImageHelper!!)
         rotatingImageHelper?.startRotation()
 
         sp = SharedPreference(requireContext())
@@ -165,6 +165,8 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
         if (args.status == "Cart") {
             // Set FAB click listener
             binding.extendedFab.setOnClickListener {
+                // The badge is the activity's, which stays when this screen is left meanwhile
+                val main = requireActivity() as MainActivity
                 // Launch coroutine in IO dispatcher
                 CoroutineScope(Dispatchers.IO).launch {
                     withContext(Dispatchers.Main) {
@@ -175,9 +177,9 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
                             withContext(Dispatchers.Main) {
                                 val countRecord = viewModel.findCount()
                                 if (countRecord > 0) {
-                                    (activity as MainActivity).loadBadge(countRecord)
+                                    main.loadBadge(countRecord)
                                 } else {
-                                    (activity as MainActivity).loadBadge(0)
+                                    main.loadBadge(0)
                                 }
                             }
                         }
@@ -203,6 +205,8 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
             }
             // Set FAB click listener
             binding.extendedFab.setOnClickListener {
+                // The badge is the activity's, which stays when this screen is left meanwhile
+                val main = requireActivity() as MainActivity
                 // Toggle bookmark status
                 isChecked = !isChecked
                 if (isChecked) {
@@ -219,9 +223,9 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
                     withContext(Dispatchers.Main) {
                         val countRecord = viewModel.findCount()
                         if (countRecord > 0) {
-                            (activity as MainActivity).loadBadge(countRecord)
+                            main.loadBadge(countRecord)
                         } else {
-                            (activity as MainActivity).loadBadge(0)
+                            main.loadBadge(0)
                         }
                     }
                 }

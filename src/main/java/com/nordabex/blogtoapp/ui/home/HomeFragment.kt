@@ -194,15 +194,16 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
 
 
 
-        // This listener runs on every load state change, and each call builds a new
-        // RotatingImageHelper and adds it as a lifecycle observer. Only the newest one is kept in
-        // the field and stopped in onDestroyView.
+        // This listener runs on every load state change; the first call builds this view's
+        // RotatingImageHelper, which observes the view's lifecycle and is dropped in onDestroyView.
         adapter.addLoadStateListener { loadState ->
 
             binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
 
-            rotatingImageHelper = RotatingImageHelper(binding.progressBar)
-            lifecycle.addObserver(rotatingImageHelper!!)
+            if (rotatingImageHelper == null) {
+                rotatingImageHelper = RotatingImageHelper(binding.progressBar)
+                viewLifecycleOwner.lifecycle.addObserver(rotatingImageHelper!!)
+            }
 
             if (loadState.source.refresh is LoadState.Loading) {
                 rotatingImageHelper?.startRotation()
@@ -360,8 +361,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
         try {
 
             // Keeps the text before the first "-". A title with no dash comes back whole. A null
-            // title throws here and falls back to the null title, which then becomes the string
-            // "null" when the title is passed on.
+            // title throws here and falls back to the null title, which is passed on as an empty
+            // title.
             title = item2.title!!.split("-")[0]
         } catch (e: Exception) {
             title = item2.title
@@ -374,7 +375,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
                 HomeFragmentDirections.actionNavHomeToNavDetails(
                     binding.transitionName,
                     item2,
-                    "" + title,
+                    title.orEmpty(),
                     "Shop"
                 ),
                 extras
@@ -433,6 +434,7 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
         dialog?.dismiss() // Ensure dialog is closed to avoid window leaks
 
         rotatingImageHelper?.stopRotation()
+        rotatingImageHelper = null
     }
 
     // Helper function to determine span count based on screen size and orientation

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import com.nordabex.blogtoapp.data.local.FavoriteMovie
 import com.nordabex.blogtoapp.data.local.FavoriteMovieRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class OrdersViewModel @Inject constructor(
     repository: FavoriteMovieRepository
 ) : ViewModel() {

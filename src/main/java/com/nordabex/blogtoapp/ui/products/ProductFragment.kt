@@ -39,9 +39,8 @@ class ProductFragment : Hilt_ProductFragment(R.layout.fragment_product) {
     }
 
     private fun observeDogBreeds() {
-        // Observes with the activity as owner, so the callback can run after this view is
-        // destroyed, when binding would throw.
-        viewModel.dogBreeds.observe(requireActivity()) { result ->
+        // Observes with the view as owner, so the callback stops with this view and its binding.
+        viewModel.dogBreeds.observe(viewLifecycleOwner) { result ->
             binding.rvProduct.apply {
                 // A new layout manager and adapter are built on every emission, replacing the
                 // whole list.

@@ -269,7 +269,7 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_shop), ShopAdapter.OnIt
         var typeUpdate:String?
         try{
             // Keeps the text before the first dash as the type. Only a null title reaches the
-            // catch, which then passes null on; a title without a dash is kept whole.
+            // catch, which then passes an empty type on; a title without a dash is kept whole.
             typeUpdate = type!!.split("-")[0]
         }catch (e:Exception){
             //in case the format is not correct
@@ -284,7 +284,7 @@ class ShopFragment : Hilt_ShopFragment(R.layout.fragment_shop), ShopAdapter.OnIt
             val ac = ShopFragmentDirections.actionNavShopToNavDetails(
                 binding.transitionName,
                 item1,
-                "" + typeUpdate,"Shop"
+                typeUpdate.orEmpty(),"Shop"
             )
             findNavController().navigate(ac, extras)
         } else {

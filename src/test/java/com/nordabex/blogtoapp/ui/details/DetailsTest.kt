@@ -17,6 +17,7 @@ import com.nordabex.blogtoapp.launchMain
 import com.nordabex.blogtoapp.navController
 import com.nordabex.blogtoapp.shownTexts
 import com.nordabex.blogtoapp.shownViews
+import com.nordabex.blogtoapp.uncaught
 import com.nordabex.blogtoapp.utils.Constants
 import com.nordabex.blogtoapp.utils.SharedPreference
 import com.nordabex.blogtoapp.waitUntil
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
@@ -37,12 +39,14 @@ const val CHAIR = "Getting started with modelling - a simple chair"
 const val COROUTINES = "Kotlin coroutines for app developers - a short guide"
 
 /** Home (or Bookmarks) as a user reaches it after the first launch. */
-internal fun startAtHome(): MainActivity {
+internal fun startAtHome(): MainActivity = homeController().get()
+
+internal fun homeController(): ActivityController<MainActivity> {
     // Frames only as the clock moves: the Details spinner turns until a page finishes (never here),
     // and a free-running choreographer would make idle() run its frames forever.
     ShadowChoreographer.setPaused(true)
     SharedPreference(RuntimeEnvironment.getApplication()).save("booleanOnceSignIn", false)
-    return launchMain().get().also { a -> waitUntil("posts") { CHAIR in shownTexts(a.window.decorView) } }
+    return launchMain().also { c -> waitUntil("posts") { CHAIR in shownTexts(c.get().window.decorView) } }
 }
 
 /** Lets background work (Room, coroutines) finish while the main looper runs. */
@@ -123,6 +127,22 @@ class DetailsTest {
         waitUntil("badge") { next.badge() == 1 }
         // reopened, the post is known as bookmarked: the FAB now removes it
         a.tapFab(CHAIR, "Your bookmark has been removed.", 0, R.id.nav_home)
+    }
+
+    @Test
+    fun closingTheAppRightAfterTheFabKeepsItFromCrashing() {
+        val crashes = uncaught {
+            val c = homeController()
+            c.get().tapCard(CHAIR)
+            val d = c.get().details()
+            settle()
+            d.requireView().findViewById<View>(R.id.extendedFab)!!.performClick()
+            c.pause().stop().destroy() // before the badge update has run
+            assertEquals(null, d.activity)
+            waitForStoredBookmarks(1)
+            settle()
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -6,6 +6,9 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.lifecycle.LifecycleRegistry
+import androidx.paging.CombinedLoadStates
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +16,7 @@ import com.google.android.material.button.MaterialButton
 import com.nordabex.blogtoapp.MainActivity
 import com.nordabex.blogtoapp.R
 import com.nordabex.blogtoapp.Stub
+import com.nordabex.blogtoapp.currentFragment
 import com.nordabex.blogtoapp.launchMain
 import com.nordabex.blogtoapp.navController
 import com.nordabex.blogtoapp.shownTexts
@@ -44,13 +48,34 @@ class HomeScreenTest {
 
     private fun MainActivity.at() = navController().currentDestination?.id
     private fun MainActivity.rv() = findViewById<RecyclerView>(R.id.recyclerView)!!
-    private fun MainActivity.posts() =
-        (rv().adapter as ConcatAdapter).adapters.filterIsInstance<HomeAdapter>().single().snapshot().items
+    private fun MainActivity.homeAdapter() =
+        (rv().adapter as ConcatAdapter).adapters.filterIsInstance<HomeAdapter>().single()
+    private fun MainActivity.posts() = homeAdapter().snapshot().items
     private fun MainActivity.ids() = posts().map { it.id }
     /** Titles on the cards the list shows, top to bottom, as a user reads them. */
     private fun MainActivity.cardTitles() =
         shownViews(rv()).filter { it.id == R.id.itemName }.map { (it as TextView).text.toString() }.toList()
     private fun MainActivity.panel() = findViewById<View>(R.id.noInternetInclude)!!
+
+    /** Waits until the list starts with [ids]; the cards, top to bottom, show those posts' titles. */
+    private fun MainActivity.shows(what: String, ids: List<String>) {
+        waitUntil(what) { ids().take(ids.size) == ids }
+        assertEquals(posts().take(ids.size).map { it.title }, cardTitles())
+    }
+
+    /** Refreshes the list (as a pull to refresh would) and waits until the refresh has loaded. */
+    private fun MainActivity.refreshList() {
+        var loading = false
+        var loaded = false
+        val seen: (CombinedLoadStates) -> Unit = {
+            if (it.refresh is LoadState.Loading) loading = true
+            loaded = loading && it.refresh is LoadState.NotLoading
+        }
+        homeAdapter().addLoadStateListener(seen)
+        homeAdapter().refresh()
+        waitUntil("refresh") { loaded }
+        homeAdapter().removeLoadStateListener(seen)
+    }
 
     private fun launchHome(): MainActivity {
         SharedPreference(RuntimeEnvironment.getApplication()).save("booleanOnceSignIn", false)
@@ -124,24 +149,19 @@ class HomeScreenTest {
     fun labelButtonsAndSearchFilterTheList() {
         val a = launchHome()
         waitUntil("posts") { a.posts().isNotEmpty() }
-        /** Waits until the list starts with [ids]; the cards, top to bottom, show those posts' titles. */
-        fun shows(what: String, ids: List<String>) {
-            waitUntil(what) { a.ids().take(ids.size) == ids }
-            assertEquals(a.posts().take(ids.size).map { it.title }, a.cardTitles())
-        }
 
         a.clickLabel("3D")
-        shows("3D posts", listOf(ALL_IDS[0], ALL_IDS[2], ALL_IDS[6]))
+        a.shows("3D posts", listOf(ALL_IDS[0], ALL_IDS[2], ALL_IDS[6]))
         a.clickLabel("All")
         assertEquals(ALL_IDS, a.scrollToEnd(12))
 
         val field = a.findViewById<EditText>(R.id.searchField)!!
         field.setText("kotlin")
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        shows("kotlin posts", listOf(ALL_IDS[1], ALL_IDS[5]))
+        a.shows("kotlin posts", listOf(ALL_IDS[1], ALL_IDS[5]))
         a.findViewById<View>(R.id.iconClose)!!.performClick()
         assertEquals("", field.text.toString())
-        shows("all posts", ALL_IDS.take(5))
+        a.shows("all posts", ALL_IDS.take(5))
         assertEquals(ALL_IDS, a.scrollToEnd(12))
 
         field.setText("zebra")
@@ -149,6 +169,28 @@ class HomeScreenTest {
         waitUntil("empty panel") { a.panel().isShown }
         assertFalse(a.rv().isShown)
         assertEquals("No Results Found", a.findViewById<TextView>(R.id.internet_heading)!!.text.toString())
+    }
+
+    @Test @Config(qualifiers = "h2000dp")
+    fun refreshStartsTheSameListAgainAtItsFirstPage() {
+        val a = launchHome()
+        waitUntil("posts") { a.posts().isNotEmpty() }
+        val home = a.currentFragment()!!.lifecycle as LifecycleRegistry
+        val observers = home.observerCount
+        assertEquals(ALL_IDS, a.scrollToEnd(12))
+        a.refreshList()
+        a.shows("first page again", ALL_IDS.take(5))
+        assertEquals(ALL_IDS, a.scrollToEnd(12))
+
+        val field = a.findViewById<EditText>(R.id.searchField)!!
+        field.setText("kotlin")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        a.shows("kotlin posts", listOf(ALL_IDS[1], ALL_IDS[5]))
+        a.refreshList()
+        a.shows("kotlin posts again", listOf(ALL_IDS[1], ALL_IDS[5]))
+        assertEquals(2, a.posts().size)
+        // loading adds no observers to the screen's lifecycle
+        assertEquals(observers, home.observerCount)
     }
 
     @Test @Config(qualifiers = "w800dp")

@@ -1,11 +1,13 @@
 package com.nordabex.blogtoapp.ui.products
 
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.nordabex.blogtoapp.MainActivity
 import com.nordabex.blogtoapp.MobileNavigationDirections
 import com.nordabex.blogtoapp.R
 import com.nordabex.blogtoapp.Stub
+import com.nordabex.blogtoapp.com.nordabex.blogtoapp.ui.products.ProductViewModel
 import com.nordabex.blogtoapp.currentFragment
 import com.nordabex.blogtoapp.launchMain
 import com.nordabex.blogtoapp.navController
@@ -15,6 +17,7 @@ import com.nordabex.blogtoapp.waitUntil
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +52,22 @@ class ProductListTest {
         waitUntil("3 cards") { view.findViewById<RecyclerView>(R.id.rvProduct)!!.childCount == 3 }
         assertEquals(listOf("Blog App Template", "₹ 499", "Recipe App Template", "₹ 799", "News App Template", "₹ 999"),
             shownTexts(view))
+    }
+
+    @Test
+    fun leavingTheListLeavesNoObserverOnItsRecordsAndReturningShowsThem() {
+        val (activity, _) = openProducts()
+        val product = activity.currentFragment()!!
+        val records = ViewModelProvider(product)[ProductViewModel::class.java].dogBreeds
+        activity.findViewById<View>(R.id.nav_setting)!!.performClick()
+        waitUntil("settings") { activity.navController().currentDestination?.id == R.id.nav_setting && product.view == null }
+        // the list's view is gone, and nothing that held it still listens for records
+        assertFalse(records.hasObservers())
+        // the Home tab comes back as it was left, on the product list
+        activity.findViewById<View>(R.id.nav_home)!!.performClick()
+        waitUntil("3 cards again") {
+            (activity.currentFragment() as? ProductFragment)?.view?.findViewById<RecyclerView>(R.id.rvProduct)?.childCount == 3
+        }
     }
 
     @Test
