@@ -70,10 +70,10 @@ class MainActivity : Hilt_MainActivity() {
         // run without ads.
         try {
             MobileAds.initialize(this) {}
-            retryButton = false
+            canShowAd = false
             // Starts the first 3000 ms countdown; no interstitial can be shown on details until it
             // finishes.
-            startGame()
+            startAdCountdown()
         } catch (e: Exception) {
             Log.e("AdInitError", "Error initializing ads: ${e.message}")
         }
@@ -127,7 +127,7 @@ class MainActivity : Hilt_MainActivity() {
                 // Opening details shows an ad only after a countdown has finished; otherwise
                 // nothing is shown here.
                 R.id.nav_details -> {
-                    if (retryButton) showInterstitial()
+                    if (canShowAd) showInterstitial()
                     binding.container.navBottom.visibility = View.GONE
 
                     // Keep the layout within the system bars
@@ -139,9 +139,8 @@ class MainActivity : Hilt_MainActivity() {
         // The body switches straight to Main, so findCount runs on the main thread.
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
-                val taskData = viewModel.findCount()
                 // Update the bookmark badge with the fetched count
-                loadBadge(taskData)
+                loadBadge(viewModel.findCount())
             }
         }
         appUpdateManagerUtil = AppUpdateManagerUtil(this, binding)
@@ -185,22 +184,22 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private var mAdIsLoading: Boolean = false
-    var retryButton: Boolean = false
+    var canShowAd: Boolean = false
     private var mInterstitialAd: InterstitialAd? = null
     private var mCountDownTimer: CountDownTimer? = null
      /**
       * Read and written by the timer callbacks; true while a countdown runs.
       */
-     var mGameIsInProgress: Boolean = false
+     var mCountdownInProgress: Boolean = false
      var mTimerMilliseconds: Long = 0
     private fun loadAd() {
-        var adRequest = AdRequest.Builder().build()
+        val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(this, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest,
             object : InterstitialAdLoadCallback() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     commonLog(TAG, adError.message)
                     mInterstitialAd = null
-                    // Clearing the loading flag lets the next startGame request another ad.
+                    // Clearing the loading flag lets the next startAdCountdown request another ad.
                     mAdIsLoading = false
                 }
 
@@ -214,7 +213,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     /**
-     * Cancels any running countdown first so two timers never set retryButton concurrently.
+     * Cancels any running countdown first so two timers never set canShowAd concurrently.
      */
     private fun createTimer(milliseconds: Long) {
         mCountDownTimer?.cancel()
@@ -223,11 +222,11 @@ class MainActivity : Hilt_MainActivity() {
                 mTimerMilliseconds = millisUntilFinished
             }
 
-            // A finished countdown sets retryButton, allowing the next visit to details to show an
+            // A finished countdown sets canShowAd, allowing the next visit to details to show an
             // ad.
             override fun onFinish() {
-                mGameIsInProgress = false
-                retryButton = true
+                mCountdownInProgress = false
+                canShowAd = true
             }
         }
     }
@@ -246,8 +245,8 @@ class MainActivity : Hilt_MainActivity() {
                     // don't show the ad a second time.
                     mInterstitialAd = null
                     // A dismissed ad starts the next countdown and loads the next ad; after a
-                    // failed show, the next startGame does both.
-                    startGame()
+                    // failed show, the next startAdCountdown does both.
+                    startAdCountdown()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(adError: AdError) {
@@ -264,12 +263,12 @@ class MainActivity : Hilt_MainActivity() {
             }
             mInterstitialAd?.show(this)
         } else {
-            startGame()
+            startAdCountdown()
         }
     }
 
 
-    private fun startGame() {
+    private fun startAdCountdown() {
         // Guards against overlapping load requests and against replacing an ad that is already
         // loaded.
         if (!mAdIsLoading && mInterstitialAd == null) {
@@ -277,13 +276,13 @@ class MainActivity : Hilt_MainActivity() {
             loadAd()
         }
         // Blocks further ads until the new countdown finishes. Example: after 3000 ms with 50 ms
-        // ticks, onFinish sets retryButton again.
-        retryButton = false
-        resumeGame(3000)
+        // ticks, onFinish sets canShowAd again.
+        canShowAd = false
+        resumeAdCountdown(3000)
     }
 
-    private fun resumeGame(milliseconds: Long) {
-        mGameIsInProgress = true
+    private fun resumeAdCountdown(milliseconds: Long) {
+        mCountdownInProgress = true
         mTimerMilliseconds = milliseconds
 
         createTimer(milliseconds)

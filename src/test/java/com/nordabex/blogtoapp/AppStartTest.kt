@@ -51,7 +51,7 @@ class AppStartTest {
         waitUntil("update check") { ShadowLog.getLogsForTag("AppUpdate").isNotEmpty() }
         println("UPDATE: " + ShadowLog.getLogsForTag("AppUpdate").map { it.msg })
         assertFalse(activity.isFinishing)
-        // field injection reached the fragments (issue 3)
+        // field injection reached the fragments
         assertNotNull((activity.currentFragment() as HomeFragment).billingManager)
         activity.findViewById<BottomNavigationView>(R.id.nav_bottom)!!.selectedItemId = R.id.nav_bookmark
         waitUntil("bookmarks") { activity.currentFragment() is BookmarkFragment }
@@ -96,11 +96,11 @@ class AppStartTest {
         ShadowChoreographer.setPaused(true)
         val activity = launchMain().get()
         val looper = shadowOf(Looper.getMainLooper())
-        // within the 3 s countdown opening Details shows no ad (the nav_details branch reads retryButton)
-        assertTrue(activity.mGameIsInProgress)
-        assertFalse(activity.retryButton)
+        // within the 3 s countdown opening Details shows no ad (the nav_details branch reads canShowAd)
+        assertTrue(activity.mCountdownInProgress)
+        assertFalse(activity.canShowAd)
         looper.idleFor(Duration.ofMillis(3100))
-        assertTrue(activity.retryButton)
+        assertTrue(activity.canShowAd)
         assertFalse(activity.isFinishing) // the ad stand-in loaded nothing and the app runs on
     }
 }
