@@ -16,10 +16,10 @@ interface BloggerService {
     suspend fun searchPostsV3(@Query("pageToken") pageToken: String): APIv3
 
     @GET("posts/search")
-    suspend fun searchProfile(@Query("q") query: String): APIv3
+    suspend fun searchPosts(@Query("q") query: String): APIv3
 
     @GET("posts/search")
-    suspend fun searchProfile(
+    suspend fun searchPosts(
         @Query("q") query: String,
         @Query("pageToken") pageToken: String
     ): APIv3

@@ -18,27 +18,27 @@ class PostPagingSource(
     PagingSource<Int, Item>() {
 
     // Page token of each page number this source has reached; page 1 needs none
-    private val pageTokens = mutableMapOf(1 to "")
+    private val pageTokens = mutableMapOf(STARTING_PAGE_INDEX to "")
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Item> {
         // Pages start at 1 when no key is given
-        val position = params.key ?: 1
+        val position = params.key ?: STARTING_PAGE_INDEX
         // The request uses the token of this page, so a page loaded again is the same page
-        keyIs = pageTokens[position] ?: ""
+        currentPageToken = pageTokens[position] ?: ""
         val apiResponse: APIv3 = try {
             // A null or empty query, or an empty queryNew, falls back to the plain post listing.
             if (query == null || query == "" || queryNew == "") {
-                if (keyIs == "") {
+                if (currentPageToken == "") {
                     bloggerService.searchPostsV3()
                 } else {
 
-                    bloggerService.searchPostsV3(keyIs)
+                    bloggerService.searchPostsV3(currentPageToken)
                 }
             } else {
-                if (keyIs != "") {
-                    bloggerService.searchProfile(query!!, keyIs)
+                if (currentPageToken != "") {
+                    bloggerService.searchPosts(query!!, currentPageToken)
                 } else {
-                    bloggerService.searchProfile(query!!)
+                    bloggerService.searchPosts(query!!)
                 }
             }
         } catch (exception: IOException) {
@@ -55,9 +55,9 @@ class PostPagingSource(
             // A fresh search returns a single page and resets the page token; queryNew stays
             // for a new source of the same search (a refresh)
             if (query != "" && queryNew != "") {
-                keyIs = try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
+                currentPageToken = try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
                 query = ""
-                keyIs = ""
+                currentPageToken = ""
                 LoadResult.Page(
                     data = posts,
                     prevKey = null,
@@ -70,11 +70,11 @@ class PostPagingSource(
                     try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
 
 
-                // The token for the following request lives in keyIs and under the next page
+                // The token for the following request lives in currentPageToken and under the next page
                 // number.
-                keyIs = nextKey
+                currentPageToken = nextKey
                 pageTokens[position + 1] = nextKey
-                if (keyIs == "") {
+                if (currentPageToken == "") {
                     LoadResult.Page(
                         data = posts,
                         prevKey = null,
@@ -85,7 +85,7 @@ class PostPagingSource(
                     // nextKey 3; the request itself uses that page's token.
                     LoadResult.Page(
                         data = posts,
-                        prevKey = if (position > 1) position - 1 else null,
+                        prevKey = if (position > STARTING_PAGE_INDEX) position - 1 else null,
                         nextKey = if (posts.isEmpty()) null else position + 1
                     )
                 }

@@ -128,8 +128,8 @@ class HomeAdapter(private val listener: OnItemClickListener) :
     }
 
     interface OnItemClickListener {
-        fun onItemClick(item: String)
-        fun onItemClick(item: Item, binding: MaterialCardView)
+        fun onItemClick(label: String)
+        fun onItemClick(item: Item, cardView: MaterialCardView)
     }
 
     inner class PostViewHolder(private val binding: PostDesignBinding) :

@@ -92,11 +92,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
         val context = requireContext()
 
         sp = SharedPreference(context)
-        val booleanOnceSignIn = sp!!.getValueBoolean("booleanOnceSignIn", true)
+        val isFirstLaunch = sp!!.getValueBoolean("booleanOnceSignIn", true)
 
         // The flag defaults to true and is written false before navigating, so the intro opens
         // only on the first launch, even if the user leaves it at once.
-        if (booleanOnceSignIn) {
+        if (isFirstLaunch) {
             sp!!.save("booleanOnceSignIn", false)
             findNavController().navigate(R.id.action_app_intro)
 
@@ -180,11 +180,11 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
                     "We couldn't find any matches for your search.\n\nTry a different search term!"
             }
             adapter.submitData(viewLifecycleOwner.lifecycle, data)
-            // booleanOnce is read and cleared here, so the list jumps to the top only for the
+            // scrollToTopOnce is read and cleared here, so the list jumps to the top only for the
             // first batch after the view is created. The scroll is posted so it runs after the
             // adapter has laid out the new data.
-            if (booleanOnce) {
-                booleanOnce = false
+            if (scrollToTopOnce) {
+                scrollToTopOnce = false
                 binding.recyclerView.post {
                     binding.recyclerView.layoutManager
                         ?.scrollToPosition(0)
@@ -347,15 +347,15 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
     }
 
 
-    override fun onItemClick(item: Item, binding: MaterialCardView) {
+    override fun onItemClick(item: Item, cardView: MaterialCardView) {
 
         // Transform the title a bit
         var title: String?
 
-        val item2 =
+        val detailsItem =
             Item(item.content, item.id, item.title, item.url,0.0,1 )
         val extras: FragmentNavigator.Extras =
-            FragmentNavigatorExtras(Pair(binding, binding.transitionName))
+            FragmentNavigatorExtras(Pair(cardView, cardView.transitionName))
 
         // try to split
         try {
@@ -363,9 +363,9 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
             // Keeps the text before the first "-". A title with no dash comes back whole. A null
             // title throws here and falls back to the null title, which is passed on as an empty
             // title.
-            title = item2.title!!.split("-")[0]
+            title = detailsItem.title!!.split("-")[0]
         } catch (e: Exception) {
-            title = item2.title
+            title = detailsItem.title
         }
 
         // Check if there's an internet connection
@@ -373,8 +373,8 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
             // Pass the item to the HomeFragmentDirections only when an internet connection exists
             findNavController().navigate(
                 HomeFragmentDirections.actionNavHomeToNavDetails(
-                    binding.transitionName,
-                    item2,
+                    cardView.transitionName,
+                    detailsItem,
                     title.orEmpty(),
                     "Shop"
                 ),

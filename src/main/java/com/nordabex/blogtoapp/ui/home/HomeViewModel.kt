@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.nordabex.blogtoapp.data.PostListRepository
-import com.nordabex.blogtoapp.data.keyIs
+import com.nordabex.blogtoapp.data.currentPageToken
 import com.nordabex.blogtoapp.data.queryNew
 import com.nordabex.blogtoapp.data.v3.Item
 import javax.inject.Inject
@@ -16,7 +16,7 @@ import javax.inject.Inject
 /**
  * Set each time a new post list starts; HomeFragment clears it once it has scrolled to the top.
  */
-var booleanOnce = true
+var scrollToTopOnce = true
 
 class HomeViewModel @Inject constructor(
     private val repository: PostListRepository,
@@ -28,9 +28,9 @@ class HomeViewModel @Inject constructor(
 
     val blogs: LiveData<PagingData<Item>> = currentQuery.switchMap { query ->
         // A new list starts from the first page; a non-empty queryNew lets the source search
-        keyIs = ""
+        currentPageToken = ""
         queryNew = query
-        booleanOnce = true
+        scrollToTopOnce = true
         if (query.isEmpty()) {
             repository.getPostList().cachedIn(viewModelScope)
         } else {

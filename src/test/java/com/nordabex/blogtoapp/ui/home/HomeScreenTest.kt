@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 2 (first-launch intro) and 3 (Home post list) against the stub's 12 posts. */
+/** The first-launch intro and the Home post list against the stub's 12 posts. */
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
     companion object {
