@@ -10,5 +10,5 @@ import retrofit2.http.Url
  */
 interface MovieApi {
     @GET
-    suspend fun getProducts1(@Url url: String): ProductItem
+    suspend fun getProducts(@Url url: String): ProductItem
 }

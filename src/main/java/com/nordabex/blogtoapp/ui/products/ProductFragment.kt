@@ -29,7 +29,7 @@ class ProductFragment : Hilt_ProductFragment(R.layout.fragment_product) {
         view.doOnPreDraw { startPostponedEnterTransition() }
         _binding = FragmentProductBinding.bind(view)
         // Binding must be set before observing, since the observer reads it.
-        observeDogBreeds()
+        observeProducts()
     }
 
     override fun onDestroyView() {
@@ -38,9 +38,9 @@ class ProductFragment : Hilt_ProductFragment(R.layout.fragment_product) {
         _binding = null
     }
 
-    private fun observeDogBreeds() {
+    private fun observeProducts() {
         // Observes with the view as owner, so the callback stops with this view and its binding.
-        viewModel.dogBreeds.observe(viewLifecycleOwner) { result ->
+        viewModel.products.observe(viewLifecycleOwner) { result ->
             binding.rvProduct.apply {
                 // A new layout manager and adapter are built on every emission, replacing the
                 // whole list.

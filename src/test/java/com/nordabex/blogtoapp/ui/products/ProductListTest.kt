@@ -58,7 +58,7 @@ class ProductListTest {
     fun leavingTheListLeavesNoObserverOnItsRecordsAndReturningShowsThem() {
         val (activity, _) = openProducts()
         val product = activity.currentFragment()!!
-        val records = ViewModelProvider(product)[ProductViewModel::class.java].dogBreeds
+        val records = ViewModelProvider(product)[ProductViewModel::class.java].products
         activity.findViewById<View>(R.id.nav_setting)!!.performClick()
         waitUntil("settings") { activity.navController().currentDestination?.id == R.id.nav_setting && product.view == null }
         // the list's view is gone, and nothing that held it still listens for records

@@ -14,9 +14,9 @@ class ProductViewModel @Inject constructor(
     private var movieApi: MovieApi
 ) : ViewModel() {
 
-    private val dogBreedsEmitter = MutableLiveData<List<Record>>()
+    private val productsEmitter = MutableLiveData<List<Record>>()
 
-    val dogBreeds: LiveData<List<Record>> = dogBreedsEmitter
+    val products: LiveData<List<Record>> = productsEmitter
 
     init {
         // Loading starts once per ViewModel instance, and viewModelScope cancels it when the
@@ -24,17 +24,17 @@ class ProductViewModel @Inject constructor(
         viewModelScope.launch {
             try {
                 coroutineScope {
-                    loadDogBreeds()
+                    loadProducts()
                 }
             } catch (e: Exception) {
             // Any failure publishes an empty list, so observers still receive a value.
-            dogBreedsEmitter.value= listOf()
+            productsEmitter.value= listOf()
             }
         }
     }
 
-    private suspend fun loadDogBreeds() {
-        dogBreedsEmitter.value =
-            movieApi.getProducts1("https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_LIBRARY_ID").records
+    private suspend fun loadProducts() {
+        productsEmitter.value =
+            movieApi.getProducts("https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_LIBRARY_ID").records
     }
 }
