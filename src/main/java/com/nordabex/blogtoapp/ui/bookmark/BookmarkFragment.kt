@@ -121,7 +121,7 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                 if (findNavController().currentDestination!!.id == R.id.nav_bookmark) {
                     // The bookmark is wrapped as an Item for the details screen, with a fixed 0.0
                     // and 1 in the last two fields.
-                    val itemTemp = Item(
+                    val detailsItem = Item(
                         item.bookmarkOverview,
                         item.bookmarkID,
                         item.bookmarkTitle,
@@ -133,18 +133,18 @@ class BookmarkFragment : Hilt_BookmarkFragment() {
                     // which also goes in the arguments so the details screen can match it.
                     val extras = FragmentNavigatorExtras(cardView to cardView.transitionName)
                     // Both branches read the same property, so the result is always
-                    // itemTemp.title.
+                    // detailsItem.title.
                     val title = try {
-                        itemTemp.title
+                        detailsItem.title
                     } catch (ex: Exception) {
-                        itemTemp.title
+                        detailsItem.title
                     }
 
                     // Navigate to the details screen with a transition
                     findNavController().navigate(
                         BookmarkFragmentDirections.actionNavBookmarkToNavDetails(
                             cardView.transitionName,
-                            itemTemp,
+                            detailsItem,
                             "" + title,
                             "Cart"
                         ),

@@ -10,33 +10,33 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * ViewModel for handling favorite movie data.
+ * ViewModel for handling bookmarked posts.
  *
- * @param repository The repository for accessing favorite movies.
+ * @param repository The repository for accessing bookmarks.
  */
 class BookmarkViewModel @Inject constructor(private val repository: BookmarksRepository) :
     ViewModel() {
 
-    // LiveData for observing favorite movies
+    // LiveData for observing bookmarks
     val blogs: LiveData<List<Bookmark>> = repository.bookmarks
 
     /**
-     * Add a movie to favorites.
+     * Add a post to bookmarks.
      *
-     * @param movie The movie to add to favorites.
+     * @param bookmark The bookmark to add.
      */
-    fun addToFavorite(movie: Bookmark) {
+    fun addToFavorite(bookmark: Bookmark) {
         // This scope is not viewModelScope, so the insert keeps running after the ViewModel is
         // cleared, and a failure is not reported to the caller.
         CoroutineScope(Dispatchers.IO).launch {
-            repository.addToFavorite(movie)
+            repository.addToFavorite(bookmark)
         }
     }
 
     /**
-     * Remove a movie from favorites.
+     * Remove a post from bookmarks.
      *
-     * @param id The ID of the movie to remove from favorites.
+     * @param id The ID of the bookmark to remove.
      */
     fun removeFromFavorite(id: String) {
         // The removal runs on the IO dispatcher and returns at once, so callers cannot tell when
@@ -47,21 +47,21 @@ class BookmarkViewModel @Inject constructor(private val repository: BookmarksRep
     }
 
     /**
-     * Get the count of favorite movies from the repository.
+     * Get the count of bookmarks from the repository.
      *
      * @return The count reported by the repository.
      */
     suspend fun findCount(): Int = repository.findCount()
 
     /**
-     * Check if a movie is in the favorites list.
+     * Check if a post is bookmarked.
      *
-     * @param id The ID of the movie to check.
+     * @param id The ID of the post to check.
      * @return The value reported by the repository for this ID.
      */
-    suspend fun checkMovie(id: String): Int {
+    suspend fun checkBookmark(id: String): Int {
         // The result is an Int rather than a Boolean; callers compare it themselves to decide
-        // whether the movie is saved.
+        // whether the post is saved.
         return repository.checkBookmark(id)
     }
 }

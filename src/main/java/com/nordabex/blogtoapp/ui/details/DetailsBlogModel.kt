@@ -14,16 +14,16 @@ import kotlinx.coroutines.launch
 
 class DetailsBlogModel @Inject constructor(private val repository: BookmarksRepository) : ViewModel() {
 
-    fun addToFavorite(movie: Item) {
+    fun addToFavorite(post: Item) {
         // The write runs in a fresh scope, not viewModelScope, so clearing this model does not
         // cancel it.
         CoroutineScope(Dispatchers.IO).launch {
             repository.addToFavorite(
                 Bookmark(
-                    movie.id,
-                    movie.title.toString(),
-                    movie.content,
-                    movie.url.toString(),
+                    post.id,
+                    post.title.toString(),
+                    post.content,
+                    post.url.toString(),
                 )
             )
         }

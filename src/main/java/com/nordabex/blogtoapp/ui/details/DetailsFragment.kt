@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.animation.LinearInterpolator
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.result.contract.ActivityResultContracts
@@ -53,8 +52,6 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
         super.onCreate(savedInstanceState)
 
         // Transition
-        val motion = MaterialContainerTransform()
-        motion.interpolator = LinearInterpolator()
         val animation = MaterialContainerTransform()
         animation.drawingViewId = R.id.nav_host_fragment_container
         animation.duration = 400
@@ -83,8 +80,6 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
         webSettings.setSupportZoom(true)
         webSettings.builtInZoomControls = true
         webSettings.displayZoomControls = false
-
-        val html = blog.content
 
         // Dynamic Color
         val colorValue = ContextCompat.getColor(requireContext(), R.color.md_theme_primary)
@@ -157,8 +152,7 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
 
         }
 
-        val transition = args.transition
-        binding.webView.transitionName = transition
+        binding.webView.transitionName = args.transition
 
 
         // Check if the status argument is "Cart"
@@ -284,7 +278,7 @@ class DetailsFragment : Hilt_DetailsFragment(R.layout.fragment_details) {
 
         @Deprecated("Deprecated in Java")
         override fun onReceivedError(
-            view1: WebView,
+            view: WebView,
             errorCode: Int,
             description: String,
             failingUrl: String
