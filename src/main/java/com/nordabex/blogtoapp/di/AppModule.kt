@@ -8,6 +8,7 @@ import com.nordabex.blogtoapp.api.BloggerService
 import com.nordabex.blogtoapp.api.MovieApi
 import com.nordabex.blogtoapp.data.local.BookmarkDao
 import com.nordabex.blogtoapp.data.local.BookmarkDatabase
+import com.nordabex.blogtoapp.utils.Constants
 
 import dagger.Module
 import dagger.Provides
@@ -36,7 +37,7 @@ object AppModule {
     @Singleton
     fun provideFavBookmarksDatabase(
         @ApplicationContext app: Context
-    ) = Room.databaseBuilder(app, BookmarkDatabase::class.java, "blog_to_app_large_v14")
+    ) = Room.databaseBuilder(app, BookmarkDatabase::class.java, Constants.ROOM_DB_NAME)
         .build()
 
     @Provides
@@ -65,9 +66,9 @@ object AppModule {
     ): OkHttpClient =
         OkHttpClient.Builder()
             .addInterceptor(logging)
-            .readTimeout(60, TimeUnit.SECONDS)
-            .connectTimeout(20, TimeUnit.SECONDS)
-            .writeTimeout(120, TimeUnit.SECONDS)
+            .readTimeout(Constants.READ_TIMEOUT, TimeUnit.SECONDS)
+            .connectTimeout(Constants.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+            .writeTimeout(Constants.WRITE_TIMEOUT, TimeUnit.SECONDS)
             .build()
 
     @Provides
@@ -92,7 +93,7 @@ object AppModule {
     @Provides
     @Singleton
     fun provideMovieApi(retrofit: Retrofit): MovieApi {
-        // Built like the Blogger service; getProducts1 takes a full URL, so the base URL is unused.
+        // Built like the Blogger service; getProducts takes a full URL, so the base URL is unused.
         return retrofit.create(MovieApi::class.java)
     }
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Room bookmarks through the ViewModels the component builds for MainActivity (issue 4). */
+/** Room bookmarks through the ViewModels the component builds for MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 class DataTest {
     @Test

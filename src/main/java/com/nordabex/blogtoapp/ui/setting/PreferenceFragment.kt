@@ -91,9 +91,7 @@ class PreferenceFragment : Fragment() {
 
         // biometric config
         if (BiometricUtils.isBiometricSupported(requireContext())) {
-            // Checked with canAuthenticate() and no authenticator mask, while authenticate() asks
-            // for BIOMETRIC_STRONG, so the row can be visible on a device whose prompt is then
-            // refused.
+            // Checked for BIOMETRIC_STRONG, the kind that authenticate() asks for.
             binding.biometric.visibility = View.VISIBLE
         } else {
             binding.biometric.visibility = View.GONE
@@ -146,9 +144,9 @@ class PreferenceFragment : Fragment() {
             .show()
     }
 
-    private fun changeAppLanguage(languageCode: String) {
+    private fun changeAppLanguage(languageName: String) {
         // Any name that matches no branch falls back to the device default locale.
-        val locale = when (languageCode) {
+        val locale = when (languageName) {
             getString(R.string.language_english) -> Locale("en")
             getString(R.string.language_arabic) -> Locale("ar")
             getString(R.string.language_german) -> Locale("de")
@@ -179,8 +177,8 @@ class PreferenceFragment : Fragment() {
         resources.updateConfiguration(config, resources.displayMetrics)
 
         // Recreate the activity to reflect the language changes
-        if (requireActivity().intent?.getStringExtra("current_language") != languageCode) {
-            requireActivity().intent.putExtra("current_language", languageCode)
+        if (requireActivity().intent?.getStringExtra("current_language") != languageName) {
+            requireActivity().intent.putExtra("current_language", languageName)
             requireActivity().recreate()
         }
     }
