@@ -70,8 +70,8 @@ class PostPagingSource(
                     try { apiResponse.nextPageToken ?: "" } catch (e: Exception) { "" }
 
 
-                // The token for the following request lives in currentPageToken and under the next page
-                // number.
+                // The token for the following request lives in currentPageToken and under the
+                // next page number.
                 currentPageToken = nextKey
                 pageTokens[position + 1] = nextKey
                 if (currentPageToken == "") {

@@ -194,16 +194,13 @@ class HomeFragment : Hilt_HomeFragment(R.layout.fragment_home), HomeAdapter.OnIt
 
 
 
-        // This listener runs on every load state change; the first call builds this view's
-        // RotatingImageHelper, which observes the view's lifecycle and is dropped in onDestroyView.
+        // One RotatingImageHelper per view: it observes the view's lifecycle and is dropped in
+        // onDestroyView. The listener below runs on every load state change.
+        rotatingImageHelper = RotatingImageHelper(binding.progressBar)
+        viewLifecycleOwner.lifecycle.addObserver(rotatingImageHelper!!)
         adapter.addLoadStateListener { loadState ->
 
             binding.progressBar.isVisible = loadState.source.refresh is LoadState.Loading
-
-            if (rotatingImageHelper == null) {
-                rotatingImageHelper = RotatingImageHelper(binding.progressBar)
-                viewLifecycleOwner.lifecycle.addObserver(rotatingImageHelper!!)
-            }
 
             if (loadState.source.refresh is LoadState.Loading) {
                 rotatingImageHelper?.startRotation()
